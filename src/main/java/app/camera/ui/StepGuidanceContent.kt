@@ -1,0 +1,64 @@
+package app.camera.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** Content of the current step guidance card: emoji, step title and description. */
+internal class StepGuidanceContent(
+    private val guidance: StepInfo
+) : (ColumnScope, Composer, Int) -> Unit {
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                traceEventStart(5013456, changed, -1, "com.renroro.app.camera.CurrentStepGuidance.<anonymous> (PhotoCaptureScreen.kt:383)")
+            }
+
+            Row(
+                modifier = Modifier.padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = this@StepGuidanceContent.guidance.emoji,
+                    fontSize = 32.sp
+                )
+                Spacer(modifier = Modifier.width(12.dp))
+                Column {
+                    Text(
+                        text = "Step: ${this@StepGuidanceContent.guidance.title}",
+                        style = MaterialTheme.typography.titleSmall,
+                        fontWeight = FontWeight.Bold,
+                        color = Color(0xFF92400E)
+                    )
+                    Text(
+                        text = this@StepGuidanceContent.guidance.description,
+                        style = MaterialTheme.typography.bodySmall,
+                        color = Color(0xFF92400E).copy(alpha = 0.8f)
+                    )
+                }
+            }
+
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.camera.ui;
+
+import com.renroro.app.data.model.PhotoCaptureStep;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
+
+public final class StepInfo {
+
+    public final PhotoCaptureStep step;
+    public final java.lang.String title;
+    public final java.lang.String description;
+    public final java.lang.String emoji;
+    public final boolean required;
+
+    public StepInfo(PhotoCaptureStep step, java.lang.String title, java.lang.String description, java.lang.String emoji, boolean required) {
+        o4_2.q(step, "step");
+        this.step = step;
+        this.title = title;
+        this.description = description;
+        this.emoji = emoji;
+        this.required = required;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StepInfo)) {
+            return false;
+        }
+        StepInfo that = (StepInfo) other;
+        if (this.step != that.step) {
+            return false;
+        }
+        if (!o4_2.f(title, that.title)) {
+            return false;
+        }
+        if (!o4_2.f(description, that.description)) {
+            return false;
+        }
+        if (!o4_2.f(emoji, that.emoji)) {
+            return false;
+        }
+        if (required != that.required) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return Boolean.hashCode(required) + androidx.compose.foundation.text.modifiers.a_2.f(emoji, androidx.compose.foundation.text.modifiers.a_2.f(description, androidx.compose.foundation.text.modifiers.a_2.f(title, step.hashCode() * 31, 31), 31), 31);
+    }
+
+    public java.lang.String toString() {
+        return "StepInfo(step=" + step + ", title=" + title + ", description=" + description + ", emoji=" + emoji + ", required=" + required + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+import base.ActivityCBuilder;
+
+public final class LibraryBridge extends ActivityCBuilder {
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+public abstract class ActivityComponentBase implements ActivityInjector, ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+public final class ServiceBuilderImpl {
+  public final SingletonSwitchingProvider provider;
+
+  public ServiceBuilderImpl(SingletonSwitchingProvider singletonSwitchingProvider) {
+    provider = singletonSwitchingProvider;
+  }
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+import sqlite.SqliteDatabase;
+
+public interface ResultCallback {
+    public void onComplete(SqliteDatabase database);
+}

@@ -1,0 +1,47 @@
+package app.prefs;
+
+import android.content.Context;
+
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+import com.google.gson.Gson;
+
+import kotlinx.coroutines.flow.Flow;
+
+public final class UserPreferencesStore {
+
+    public static final Preferences.Key AUTH_TOKEN_KEY = PreferencesKeys.stringKey("auth_token");
+
+    public static final Preferences.Key USER_DATA_KEY = PreferencesKeys.stringKey("user_data");
+
+    public static final Preferences.Key ONBOARDING_COMPLETED_KEY = PreferencesKeys.booleanKey("onboarding_completed");
+
+    public static final Preferences.Key STORED_ACCOUNTS_KEY = PreferencesKeys.stringKey("stored_accounts");
+
+    public static final Preferences.Key OWNER_USER_ID_KEY = PreferencesKeys.intKey("owner_user_id");
+
+    public final Context context;
+
+    public final Gson gson;
+
+    public final IndexedMapFlow authToken;
+
+    public final StoreFlow user;
+
+    public final IndexedMapFlow isOnboardingCompleted;
+
+    public UserPreferencesStore(Context context) {
+        this.context = context;
+        this.gson = new Gson();
+        Flow data = DataStoreProvider.getDataStore(context).getData();
+        this.authToken = new IndexedMapFlow(data, 0);
+        Flow userData = DataStoreProvider.getDataStore(context).getData();
+        this.user = new StoreFlow(userData, this);
+        // derived from the auth token flow, not read from the store directly
+        this.isOnboardingCompleted = new IndexedMapFlow(authToken, 1);
+        DataStoreProvider.getDataStore(context).getData();
+        DataStoreProvider.getDataStore(context).getData();
+        DataStoreProvider.getDataStore(context).getData();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.account
+
+import androidx.compose.material3.SnackbarHostState
+import app.compose.ActionCallback
+import com.renroro.app.ui.viewmodel.AccountUiState
+
+private suspend fun AccountMessageEffect(
+    state: AccountUiState,
+    snackbarHostState: SnackbarHostState,
+    onDone: ActionCallback
+) {
+    // onDone runs after each snackbar that was actually shown
+    state.message?.let {
+        snackbarHostState.showSnackbar(it)
+        onDone()
+    }
+    state.error?.let {
+        snackbarHostState.showSnackbar(it)
+        onDone()
+    }
+}

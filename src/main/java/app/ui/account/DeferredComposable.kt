@@ -1,0 +1,16 @@
+package app.ui.account
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+private class DeferredComposable(private val action: ActionCallback, private val data: ValueCallback, private val changedFlags: Int, private val variant: Int) : ComposableFunction2<Composer, Int, ComposeUnit> {
+    // Restarts the composable selected by variant with the captured arguments.
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+        when (variant) {
+                        0 -> AddAddressDialog(action as DialogCallback, data as DataCallback, composer, updateChangedFlags(changedFlags or 0x1))
+                        else -> ScreenContentAlt(action as () -> Unit, data as (SavedAddress) -> Unit, composer, updateChangedFlags(changedFlags or 0x1))
+                }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.account
+
+import com.renroro.app.data.model.LinkedAccount
+
+class LinkedAccountAction(
+    val onSelected: (Any?) -> Unit,
+    val account: LinkedAccount,
+    val mode: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            0 -> when (mode) {
+                0 -> onSelected(account.userId)
+                else -> onSelected(account.linkId)
+            }
+
+            else -> when (mode) {
+                0 -> onSelected(account.userId)
+                else -> onSelected(account.linkId)
+            }
+        }
+    }
+}

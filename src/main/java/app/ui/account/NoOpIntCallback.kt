@@ -1,0 +1,3 @@
+package app.ui.account
+
+val NoOpIntCallback: (Int) -> Unit = {}

@@ -1,0 +1,13 @@
+package app.ui.account
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+object ProfileIconLambda3 {
+    @Composable
+    operator fun invoke() {
+        Icon(Icons.Filled.Person, contentDescription = null)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.auth
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+
+class MoveDownAction(val focusManager: FocusManager): Function1<KeyboardActionScope, Unit>
+{
+    override fun invoke(it: KeyboardActionScope): Unit {
+        focusManager.`moveFocus-3ESFkO8`(FocusDirection.Companion.`getDown-dhqQ_8s`())
+    }
+}

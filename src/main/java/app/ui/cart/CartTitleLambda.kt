@@ -1,0 +1,8 @@
+package app.ui.cart
+
+import androidx.compose.runtime.Composable
+import app.ui.components.AppTopBar
+
+internal val CartTitleLambda: @Composable () -> Unit = {
+    AppTopBar(title = "Shopping Cart")
+}

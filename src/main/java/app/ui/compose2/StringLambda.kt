@@ -1,0 +1,18 @@
+package app.ui.compose2
+
+import sqlite.SqliteDatabase
+
+class StringLambda(val text: String, val mode: Int) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? = when (mode) {
+        0 -> (value as String?) == text
+        1 -> {
+            val db = value as SqliteDatabase
+            db.execSQL(text)
+            null
+        }
+        else -> {
+            val line = value as String
+            text + line
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.game
+
+import kotlinx.coroutines.delay
+
+suspend fun autoAdvanceLoop(state: GameState) {
+    if (state.score.intValue == 0 || state.isResolving()) return
+    val currentCard = state.getCurrentCard() ?: return
+    if (!currentCard.isAutomatic) {
+        GameLevels.onStuck(state)
+    } else {
+        delay(500)
+        if (!state.isResolving()) {
+            GameLevels.runAutoMove(state)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.game
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+
+val DoneButtonLambda: @Composable RowScope.() -> Unit = {
+    Text(
+        "Done",
+        color = Color.White.copy(alpha = 0.6F),
+        fontWeight = FontWeight.SemiBold,
+    )
+}

@@ -1,0 +1,30 @@
+package app.ui.game
+
+import androidx.compose.runtime.Composable
+import com.renroro.app.ui.viewmodel.GameUiState
+
+/**
+ * Main game screen content
+ */
+@Composable
+private fun GameScreenContent(
+    state: GameUiState,
+    isAttacking: Boolean,
+    onAttack: () -> Unit,
+    onHurt: () -> Unit,
+    onRun: () -> Unit,
+    onGo: () -> Unit,
+    onVictory: () -> Unit,
+    onDefeat: () -> Unit
+) {
+    GameHubScreen(
+        state = state,
+        isAttacking = isAttacking,
+        onAttack = onAttack,
+        onHurt = onHurt,
+        onRun = onRun,
+        onGo = onGo,
+        onVictory = onVictory,
+        onDefeat = onDefeat
+    )
+}

@@ -1,0 +1,67 @@
+package app.ui.game
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+internal class LudoBoardLayout(
+    private val density: Density,
+    private val players: List<LudoPlayer>,
+    private val selectedToken: Int,
+    private val tokens: List<Int>,
+    private val diceRoll: Int,
+    private val moveHandler: HubCallbacks,
+    private val colors: Map<LudoColor, Color>,
+    private val tokenCount: Int
+) :
+    @Composable (BoxWithConstraintsScope) -> Unit {
+    @Composable
+    override fun invoke(
+        p1: BoxWithConstraintsScope
+    ) {
+        val maxSize = minOf(p1.maxWidth - 4.dp, 520.dp)
+        // The board is 15 cells wide
+        val cellPx = with(density) {
+            maxSize.toPx()
+        } / 15f
+
+        Card(
+            shape = RoundedCornerShape(14.dp),
+            colors = CardDefaults.cardColors(
+                containerColor = Color(0xFFA67C00)
+            ),
+            elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
+            border = BorderStroke(2.dp, Color(0xFF6B4F0A))
+        ) {
+            Canvas(
+                modifier = Modifier
+                    .padding(6.dp)
+                    .size(maxSize)
+                    .pointerInput(
+                        players,
+                        selectedToken,
+                        TapGestureHandler(players, tokens, diceRoll, cellPx, moveHandler)
+                    ),
+                onDraw = BoardDrawer(
+                    tokens = tokens,
+                    players = players,
+                    diceRoll = diceRoll,
+                    cellPx = cellPx,
+                    colors = colors,
+                    tokenCount = tokenCount
+                )
+            )
+        }
+    }
+}

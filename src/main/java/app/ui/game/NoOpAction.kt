@@ -1,0 +1,9 @@
+package app.ui.game
+
+import kotlin.jvm.internal.Lambda
+import y7.ActionCallback
+
+/** No-op ActionCallback singleton. */
+object NoOpAction : Lambda<Unit>(0), ActionCallback {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package app.ui.game
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+
+internal val SignInLabel: @Composable RowScope.() -> Unit = {
+    Text("Sign In", fontWeight = FontWeight.Bold)
+}

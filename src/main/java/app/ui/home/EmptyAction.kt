@@ -1,0 +1,6 @@
+package app.ui.home
+
+/** Singleton no-op callback. */
+object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package app.ui.home
+
+/** Singleton no-op callback. */
+object EmptyAction4 : () -> Unit {
+    override fun invoke() {}
+}

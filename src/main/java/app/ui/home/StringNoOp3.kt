@@ -1,0 +1,6 @@
+package app.ui.home
+
+/** Singleton no-op callback. */
+object StringNoOp3 : (String) -> Unit {
+    override fun invoke(p1: String) {}
+}

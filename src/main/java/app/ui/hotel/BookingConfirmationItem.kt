@@ -1,0 +1,67 @@
+package app.ui.hotel
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
+import app.compose.ComposableFunction3
+import app.ui.theme.AppColorScheme
+import com.renroro.app.data.model.HotelBookingInfo
+
+/**
+ * Represents a single lazy list item in BookingConfirmationScreen.
+ * [index] selects which card is shown.
+ */
+class BookingConfirmationItem(
+    private val colors: AppColorScheme,
+    private val booking: HotelBookingInfo,
+    private val index: Int
+) : ComposableFunction3<LazyItemScope, Composer?, Int, Unit> {
+
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        composer: Composer?,
+        changed: Int
+    ) {
+        when (index) {
+            0 -> Card(
+                colors = CardDefaults.cardColors(
+                    containerColor = IconColors.tint.copy(alpha = 0.05f)
+                ),
+                shape = RoundedCornerShape(12.dp)
+            ) {
+                BookingConfirmationCard(booking, colors)
+            }
+            1 -> Card(
+                colors = CardDefaults.cardColors(
+                    containerColor = colors.cardSurface
+                ),
+                elevation = if (colors.isDark) CardDefaults.cardElevation(defaultElevation = 0.dp) else CardDefaults.cardElevation(defaultElevation = 1.dp),
+                shape = RoundedCornerShape(12.dp)
+            ) {
+                BookingConfirmationContent(booking, colors)
+            }
+            2 -> Card(
+                colors = CardDefaults.cardColors(
+                    containerColor = colors.surfaceVariant
+                ),
+                shape = RoundedCornerShape(12.dp)
+            ) {
+                BookingStatusCardContent(booking, colors)
+            }
+            else -> Card(
+                colors = CardDefaults.cardColors(
+                    containerColor = colors.cardSurface
+                ),
+                elevation = if (colors.isDark) CardDefaults.cardElevation(defaultElevation = 0.dp) else CardDefaults.cardElevation(defaultElevation = 1.dp),
+                shape = RoundedCornerShape(12.dp)
+            ) {
+                BookingGuestInfoCard(booking, colors)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.hotel
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
+
+/**
+ * HotelListRow
+ *
+ * 호텔 목록 화면의 가로 스크롤 행
+ */
+class HotelListRow(
+    private val selection: MutableState<Any?>,
+    private val filterState: MutableState<Any?>,
+    private val sortState: MutableState<Any?>,
+    private val holder: MutableState<Any?>,
+    private val items: List<Any?>,
+    private val onItemClick: (Any?, Any?, Any?, Any?) -> Unit,
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        LazyRow(
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                content = LazyListBuilder(selection, filterState, sortState, holder, items, onItemClick)
+        )
+    }
+}

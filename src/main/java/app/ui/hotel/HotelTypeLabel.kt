@@ -1,0 +1,22 @@
+package app.ui.hotel
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.theme.AppColors
+import com.renroro.app.data.model.Hotel
+
+@Composable
+private fun HotelTypeLabel(hotel: Hotel) {
+    Text(
+        text = hotel.hotelTypeLabel,
+        color = AppColors.typeLabel,
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Bold,
+        modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp)
+    )
+}

@@ -1,0 +1,24 @@
+package app.ui.hotel
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.theme.AppColors
+import com.renroro.app.ui.viewmodel.HotelListUiState
+
+@Composable
+fun ResultsCountText(
+    uiState: HotelListUiState,
+) {
+    Text(
+        text = "${uiState.pagination.total} places available",
+        modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+        color = AppColors.muted,
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Medium,
+    )
+}

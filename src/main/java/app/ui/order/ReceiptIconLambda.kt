@@ -1,0 +1,17 @@
+package app.ui.order
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Receipt
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.theme.AppColors
+
+internal val ReceiptIconLambda: @Composable () -> Unit = {
+    Icon(imageVector = Icons.Filled.Receipt,
+        contentDescription = null,
+        modifier = Modifier.size(64.dp),
+        tint = AppColors.current.textTertiary)
+}

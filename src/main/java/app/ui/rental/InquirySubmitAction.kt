@@ -1,0 +1,31 @@
+package app.ui.rental
+
+import androidx.compose.runtime.MutableState
+
+class InquirySubmitAction(
+    private val isLoggedIn: Boolean,
+    private val onLoginRequired: () -> Unit,
+    private val onSubmitInquiry: (name: String, email: String, message: String?, phone: String?) -> Unit,
+    private val nameState: MutableState<String>,
+    private val emailState: MutableState<String>,
+    private val phoneState: MutableState<String>,
+    private val messageState: MutableState<String>
+) : Function0<Unit> {
+    override fun invoke() {
+        if (!isLoggedIn) {
+            onLoginRequired.invoke()
+            return
+        }
+        val flag = !nameState.value.isBlank()
+                && !emailState.value.isBlank()
+                && !phoneState.value.isBlank()
+        if (flag) {
+            onSubmitInquiry.invoke(
+                nameState.value,
+                emailState.value,
+                if (messageState.value.isBlank()) null else messageState.value,
+                phoneState.value
+            )
+        }
+    }
+}

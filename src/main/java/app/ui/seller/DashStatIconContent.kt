@@ -1,0 +1,28 @@
+package app.ui.seller
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+class DashStatIconContent(
+    private val icon: ImageVector,
+    private val tint: Color
+) {
+    @Composable
+    operator fun invoke() {
+        Box(contentAlignment = Alignment.Center) {
+            Icon(
+                imageVector        = icon,
+                contentDescription = null,
+                modifier           = Modifier.size(22.dp),
+                tint               = tint
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.seller
+
+import app.functions.ActionCallback
+
+object EmptyAction : ActionCallback {
+    override fun invoke() { }
+}

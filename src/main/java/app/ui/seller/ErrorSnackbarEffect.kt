@@ -1,0 +1,10 @@
+package app.ui.seller
+
+import androidx.compose.material3.SnackbarHostState
+import app.ui.viewmodel.SellerSettingsState
+
+suspend fun ErrorSnackbarEffect(uiState: SellerSettingsState, snackbarHostState: SnackbarHostState) {
+    if (uiState.error != null) {
+        snackbarHostState.showSnackbar(uiState.error)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.seller
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+
+class FocusDownOnNextAction2(
+    private val focusManager: FocusManager
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
+        focusManager.moveFocus(FocusDirection.Down)
+    }
+}

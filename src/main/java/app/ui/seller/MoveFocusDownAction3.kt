@@ -1,0 +1,13 @@
+package app.ui.seller
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+
+import functions.ValueCallback
+
+class MoveFocusDownAction3(private val focusManager: FocusManager) : ValueCallback {
+    override fun invoke(keyboardActionScope: KeyboardActionScope) {
+        focusManager.moveFocus(FocusDirection.Down)
+    }
+}

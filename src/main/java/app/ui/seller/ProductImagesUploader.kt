@@ -1,0 +1,31 @@
+package app.ui.seller
+
+import androidx.compose.runtime.MutableState
+
+import java.util.ArrayList
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import collections.CollectionSizeUtils
+import functions.ActionCallback
+import functions.ComposableFunction2
+
+class ProductImagesUploader(private val onUpload: ComposableFunction2, private val productId: Int?, private val images: MutableState<List<ByteArray>>) : ActionCallback {
+    override fun invoke() {
+        val compressedBytes = images.value as List<ByteArray>
+        val list = ArrayList<MultipartBody.Part>(CollectionSizeUtils.collectionSizeOrDefault(compressedBytes))
+        var i = 0
+        for (bytes in compressedBytes) {
+            val index = i + 1
+            if (i < 0) { throwIndexOverflow() }
+            val body = bytes.toRequestBody("image/jpeg".toMediaType())
+            list.add(MultipartBody.Part.createFormData("images[]", "image_${System.currentTimeMillis()}_$i.jpg", body))
+            i = index
+        }
+        if (list.isNotEmpty()) {
+            onUpload(productId, list)
+        }
+    }
+}

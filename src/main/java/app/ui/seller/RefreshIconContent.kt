@@ -1,0 +1,18 @@
+package app.ui.seller
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import app.ui.theme.AppColors
+
+object RefreshIconContent {
+    @Composable
+    operator fun invoke() {
+        Icon(
+            imageVector        = Icons.Filled.Refresh,
+            contentDescription = "Refresh",
+            tint               = AppColors.primary
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.seller
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import app.ui.components.ErrorMessage
+import app.ui.components.LoadingIndicator
+import app.ui.hotel.LazyListBuilder
+import com.renroro.app.ui.viewmodel.SellerReviewsState
+
+@Composable
+fun SellerReviewsContent(
+    values: PaddingValues,
+    reviewsState: SellerReviewsState,
+    reviews: List<Any>,
+    itemsContent: (Any) -> Unit,
+    headerContent: @Composable () -> Unit,
+    selectedReview: MutableState<Any?>,
+    showDialog: MutableState<Boolean>
+) {
+    when {
+        reviewsState.isLoading -> LoadingIndicator(Modifier.padding(values))
+        reviewsState.error != null -> ErrorMessage(reviewsState.error, null, Modifier.padding(values))
+        else ->
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(values)
+                    .imePadding(),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+                content = LazyListBuilder(
+                    reviewsState = reviewsState,
+                    reviews = reviews,
+                    itemsContent = itemsContent,
+                    headerContent = headerContent,
+                    selectedReview = selectedReview,
+                    showDialog = showDialog
+                )
+            )
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.topup
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.renroro.app.ui.viewmodel.TopupUiState
+import kotlin.jvm.internal.Lambda
+
+class RecentTopUpsSection(
+    @JvmField val topupState: State<TopupUiState>,
+    @JvmField val selectedCategoryState: MutableState<String?>,
+) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
+    @Composable
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit {
+        if ((changed and 81) != 16 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(-460151469, changed, -1, "com.renroro.app.ui.screens.topup.TopupScreen.<anonymous>.<anonymous>.<anonymous> (TopupScreen.kt:541)")
+            }
+            Spacer(modifier = Modifier.height(16.dp))
+            Column(
+                modifier = Modifier.padding(horizontal = 16.dp)
+            ) {
+                Text(
+                    text = "RECENT TOP-UPS",
+                    color = Color.Gray,
+                    fontSize = 11.sp,
+                    fontWeight = FontWeight.Bold,
+                    letterSpacing = 0.5.sp
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+                Card(
+                    shape = RoundedCornerShape(12.dp),
+                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+                    elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
+                    content = composableLambda(composer, 19839803, true, RecentOrdersCard(topupState, selectedCategoryState)) as @Composable ColumnScope.() -> Unit
+                )
+            }
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+            return
+        }
+        composer.skipToGroupEnd()
+        return
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.topup
+
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.ui.common.ActionCallback
+import app.ui.seller.SettingsOrTopupLambda
+
+class TopupTopBar(
+    private val onBack: ActionCallback,
+) {
+    @Composable
+    operator fun invoke() {
+        TopAppBar(
+            title = TopupLambdas.topBarTitle,
+            navigationIcon = SettingsOrTopupLambda(1, onBack),
+            colors = TopAppBarDefaults.topAppBarColors(
+                containerColor = successColor, titleContentColor = Color.White,
+                navigationIconContentColor = Color.White
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.renroro.app.data.model
+
+data class CategoryListResponse(
+    val success: Boolean,
+    val categories: List<Category>
+)

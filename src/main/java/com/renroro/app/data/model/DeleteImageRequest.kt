@@ -1,0 +1,7 @@
+package com.renroro.app.data.model
+
+import com.google.gson.annotations.SerializedName
+
+data class DeleteImageRequest(
+    @SerializedName("image_id") val imageId: Int
+)

@@ -1,0 +1,6 @@
+package com.renroro.app.data.model
+
+data class LinkedAccountsResponse(
+    val success: Boolean,
+    val accounts: List<LinkedAccount>?
+)

@@ -1,0 +1,6 @@
+package com.renroro.app.data.model
+
+data class PopularTag(
+    val name: String,
+    val count: Int = 0
+)

@@ -1,0 +1,3 @@
+package com.renroro.app.data.model
+
+data class SupportListResponse(val success: Boolean, val tickets: List<SupportTicket>)

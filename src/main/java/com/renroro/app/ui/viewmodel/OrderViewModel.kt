@@ -1,0 +1,115 @@
+package com.renroro.app.ui.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renroro.app.data.repository.RenroroRepository
+import com.renroro.app.data.repository.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class OrderViewModel @Inject constructor(
+    private val repository: RenroroRepository
+) : ViewModel() {
+
+    private val _listState = MutableStateFlow(OrderListUiState())
+    val listState: StateFlow<OrderListUiState> = _listState.asStateFlow()
+
+    private val _detailState = MutableStateFlow(OrderDetailUiState())
+    val detailState: StateFlow<OrderDetailUiState> = _detailState.asStateFlow()
+
+    fun loadOrders(status: String? = null, page: Int = 1) {
+        viewModelScope.launch {
+            _listState.update { it.copy(isLoading = true, statusFilter = status) }
+            when (val result = repository.getOrders(status, page)) {
+                is Result.Success -> {
+                    _listState.update {
+                        it.copy(
+                            isLoading = false,
+                            orders = result.data.orders,
+                            pagination = result.data.pagination,
+                            error = null
+                        )
+                    }
+                }
+                is Result.Error -> _listState.update { it.copy(isLoading = false, error = result.message) }
+                is Result.Loading -> Unit
+            }
+        }
+    }
+
+    fun loadOrderDetail(orderNumber: String) {
+        viewModelScope.launch {
+            _detailState.value = OrderDetailUiState(isLoading = true)
+            when (val result = repository.getOrderDetail(orderNumber)) {
+                is Result.Success -> {
+                    _detailState.value = OrderDetailUiState(
+                        order = result.data.order,
+                        items = result.data.items,
+                        statusHistory = result.data.history,
+                        shipmentEvents = result.data.shipmentEvents,
+                        shippingStep = result.data.shippingStep,
+                        shippingSteps = result.data.shippingSteps
+                    )
+                }
+                is Result.Error -> _detailState.value = OrderDetailUiState(error = result.message)
+                is Result.Loading -> Unit
+            }
+        }
+    }
+
+    fun uploadPaymentProof(
+        orderNumber: String,
+        imageBytes: ByteArray,
+        paymentReference: String? = null,
+        paymentProofNote: String? = null
+    ) {
+        viewModelScope.launch {
+            _detailState.update { it.copy(isUploadingPayment = true, uploadError = null, uploadMessage = null) }
+            when (val result = repository.uploadOrderPaymentProof(orderNumber, imageBytes, paymentReference, paymentProofNote)) {
+                is Result.Success -> {
+                    _detailState.update {
+                        it.copy(
+                            isUploadingPayment = false,
+                            uploadMessage = result.data.message ?: "Payment proof uploaded successfully."
+                        )
+                    }
+                    loadOrderDetail(orderNumber)
+                }
+                is Result.Error -> _detailState.update { it.copy(isUploadingPayment = false, uploadError = result.message) }
+                is Result.Loading -> Unit
+            }
+        }
+    }
+
+    fun cancelOrder(orderNumber: String, reason: String = "Cancelled by customer") {
+        viewModelScope.launch {
+            _detailState.update { it.copy(isCancelling = true, cancelMessage = null, cancelError = null) }
+            when (val result = repository.cancelOrder(orderNumber, reason)) {
+                is Result.Success -> {
+                    _detailState.update {
+                        it.copy(
+                            isCancelling = false,
+                            cancelMessage = result.data.message ?: "Order cancelled."
+                        )
+                    }
+                    loadOrderDetail(orderNumber)
+                }
+                is Result.Error -> _detailState.update { it.copy(isCancelling = false, cancelError = result.message) }
+                is Result.Loading -> Unit
+            }
+        }
+    }
+
+    // Clears both the cancel and the payment upload feedback messages.
+    fun clearCancelMessages() {
+        _detailState.update {
+            it.copy(cancelMessage = null, cancelError = null, uploadMessage = null, uploadError = null)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.renroro.app.ui.viewmodel;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.Intrinsics;
+
+import di.Provider;
+
+public final class OrderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static OrderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return OrderViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    String key = OrderViewModel_HiltModules.KeyModule.provide();
+    Intrinsics.checkNotNull(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final OrderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OrderViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static OrderViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

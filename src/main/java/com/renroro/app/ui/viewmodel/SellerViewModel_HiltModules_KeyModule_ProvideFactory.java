@@ -1,0 +1,33 @@
+package com.renroro.app.ui.viewmodel;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.Intrinsics;
+
+import di.Provider;
+
+public final class SellerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SellerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return SellerViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    String key = SellerViewModel_HiltModules.KeyModule.provide();
+    Intrinsics.checkNotNull(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final SellerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SellerViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static SellerViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

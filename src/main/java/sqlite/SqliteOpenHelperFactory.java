@@ -1,0 +1,6 @@
+package sqlite;
+
+public interface SqliteOpenHelperFactory {
+
+    SqliteOpenHelper open(SqliteConfig configuration);
+}

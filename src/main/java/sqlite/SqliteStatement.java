@@ -1,0 +1,8 @@
+package sqlite;
+
+public interface SqliteStatement extends SqliteStatementBinder {
+
+    long executeInsert();
+
+    int executeUpdateDelete();
+}
