@@ -2,8 +2,8 @@ package app.auth
 
 import com.renroro.app.data.remote.AuthInterceptor
 
-import i8.b0_2
+import kotlinx.coroutines.flow.first
 
 suspend fun AuthInterceptor.readAuthToken(): String? {
-    return b0_2.x(tokenManager.authTokenFlow)
+    return tokenManager.authTokenFlow.first()
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Lambda: Clear all auth-related data. authToken, userData, ownerUserId, storedAccounts. */
-public final class ClearAuthDataLambda extends SuspendLambda implements Function2 {
+public final class ClearAuthDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 

@@ -1,3 +1,5 @@
+@file:JvmName("DataStoreProvider")
+
 package app.prefs
 
 import android.content.Context

@@ -7,9 +7,9 @@ public final class FlowEmitContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
-    public final MappingCollector collector;
+    public final PreferenceMapper collector;
 
-    public FlowEmitContinuation(MappingCollector collector, Continuation completion) {
+    public FlowEmitContinuation(PreferenceMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

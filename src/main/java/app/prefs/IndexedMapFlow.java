@@ -21,10 +21,10 @@ public final class IndexedMapFlow implements Flow {
    public final Object collect(FlowCollector collector, Continuation continuation) {
       Unit it = Unit.INSTANCE;
       if (mode == 0) {
-         Object collected = upstream.collect(new MappingCollector(collector, 0), continuation);
+         Object collected = upstream.collect(new PreferenceMapper(collector, 0), continuation);
          return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : it;
       } else {
-         Object collected = upstream.collect(new MappingCollector(collector, 1), continuation);
+         Object collected = upstream.collect(new PreferenceMapper(collector, 1), continuation);
          return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : it;
       }
    }

@@ -7,9 +7,9 @@ public final class MappedCollectContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
-    public final UserMappingCollector collector;
+    public final UserPreferenceMapper collector;
 
-    public MappedCollectContinuation(UserMappingCollector collector, Continuation completion) {
+    public MappedCollectContinuation(UserPreferenceMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Lambda: Save the user data as JSON. */
-public final class SaveUserDataLambda extends SuspendLambda implements Function2 {
+public final class SaveUserDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final User $user;
     public final UserPreferencesStore this$0;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Lambda: Save auth token and user data. */
-public final class SaveUserLambda extends SuspendLambda implements Function2 {
+public final class SaveUserLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final User $user;
     public final String $authToken;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Lambda: Save auth token, user data and, when given, owner user id. */
-public final class SaveUserWithOwnerLambda extends SuspendLambda implements Function2 {
+public final class SaveUserWithOwnerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final User $user;
     public final String $authToken;

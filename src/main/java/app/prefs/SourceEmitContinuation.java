@@ -7,9 +7,9 @@ public final class SourceEmitContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
-    public final MappingCollector collector;
+    public final PreferenceMapper collector;
 
-    public SourceEmitContinuation(MappingCollector collector, Continuation completion) {
+    public SourceEmitContinuation(PreferenceMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -7,9 +7,9 @@ public final class StoreCollectContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
-    public final UserMappingCollector collector;
+    public final UserPreferenceMapper collector;
 
-    public StoreCollectContinuation(UserMappingCollector collector, Continuation completion) {
+    public StoreCollectContinuation(UserPreferenceMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

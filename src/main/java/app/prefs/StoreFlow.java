@@ -18,7 +18,7 @@ public final class StoreFlow implements Flow {
    
    @Override
    public final Object collect(FlowCollector collector, Continuation continuation) {
-      Object collected = upstream.collect(new UserMappingCollector(collector, this$0, 0), continuation);
+      Object collected = upstream.collect(new UserPreferenceMapper(collector, this$0, 0), continuation);
       return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
    }
 }

@@ -7,9 +7,9 @@ public final class SuspendingEmitContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
-    public final MappingCollector collector;
+    public final PreferenceMapper collector;
 
-    public SuspendingEmitContinuation(MappingCollector collector, Continuation completion) {
+    public SuspendingEmitContinuation(PreferenceMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -7,9 +7,9 @@ public final class TransformEmitContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
-    public final MappingCollector collector;
+    public final PreferenceMapper collector;
 
-    public TransformEmitContinuation(MappingCollector collector, Continuation completion) {
+    public TransformEmitContinuation(PreferenceMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

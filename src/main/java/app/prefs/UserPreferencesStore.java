@@ -5,21 +5,25 @@ import android.content.Context;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-import com.google.gson.Gson;
+import androidx.datastore.preferences.core.PreferencesKt;
 
+import com.google.gson.Gson;
+import com.renroro.app.data.model.User;
+
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public final class UserPreferencesStore {
 
-    public static final Preferences.Key AUTH_TOKEN_KEY = PreferencesKeys.stringKey("auth_token");
+    public static final Preferences.Key<String> AUTH_TOKEN_KEY = PreferencesKeys.stringKey("auth_token");
 
-    public static final Preferences.Key USER_DATA_KEY = PreferencesKeys.stringKey("user_data");
+    public static final Preferences.Key<String> USER_DATA_KEY = PreferencesKeys.stringKey("user_data");
 
-    public static final Preferences.Key ONBOARDING_COMPLETED_KEY = PreferencesKeys.booleanKey("onboarding_completed");
+    public static final Preferences.Key<Boolean> ONBOARDING_COMPLETED_KEY = PreferencesKeys.booleanKey("onboarding_completed");
 
-    public static final Preferences.Key STORED_ACCOUNTS_KEY = PreferencesKeys.stringKey("stored_accounts");
+    public static final Preferences.Key<String> STORED_ACCOUNTS_KEY = PreferencesKeys.stringKey("stored_accounts");
 
-    public static final Preferences.Key OWNER_USER_ID_KEY = PreferencesKeys.intKey("owner_user_id");
+    public static final Preferences.Key<Integer> OWNER_USER_ID_KEY = PreferencesKeys.intKey("owner_user_id");
 
     public final Context context;
 
@@ -43,5 +47,33 @@ public final class UserPreferencesStore {
         DataStoreProvider.getDataStore(context).getData();
         DataStoreProvider.getDataStore(context).getData();
         DataStoreProvider.getDataStore(context).getData();
+    }
+
+    public Flow<String> getAuthTokenFlow() {
+        return authToken;
+    }
+
+    public Flow<User> getUserFlow() {
+        return user;
+    }
+
+    public Flow<Boolean> getIsLoggedInFlow() {
+        return isOnboardingCompleted;
+    }
+
+    public Object saveUser(String token, User user, Continuation<? super Preferences> c) {
+        return PreferencesKt.edit(DataStoreProvider.getDataStore(context), new SaveUserLambda(token, this, user, null), c);
+    }
+
+    public Object saveUser(User user, Continuation<? super Preferences> c) {
+        return PreferencesKt.edit(DataStoreProvider.getDataStore(context), new SaveUserDataLambda(this, user, null), c);
+    }
+
+    public Object saveUserWithOwner(String token, User user, Integer ownerId, Continuation<? super Preferences> c) {
+        return PreferencesKt.edit(DataStoreProvider.getDataStore(context), new SaveUserWithOwnerLambda(token, this, user, ownerId, null), c);
+    }
+
+    public Object clearAuthData(Continuation<? super Preferences> c) {
+        return PreferencesKt.edit(DataStoreProvider.getDataStore(context), new ClearAuthDataLambda(2, null), c);
     }
 }

@@ -53,7 +53,7 @@ public final class AppModule {
 
     @Provides
     public final Retrofit provideRetrofit(OkHttpClient okHttpClient) {
-        return new Retrofit.Builder().baseUrl("https://shop.example/api/mobile/").client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).build();
+        return new Retrofit.Builder().baseUrl(System.getProperty("renroro.api.url", "https://shop.example/api/mobile/")).client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).build();
     }
 
     @Provides

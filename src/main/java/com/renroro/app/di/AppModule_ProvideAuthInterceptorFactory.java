@@ -4,11 +4,11 @@ import com.renroro.app.data.remote.AuthInterceptor;
 
 import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.prefs.UserPreferencesStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class AppModule_ProvideAuthInterceptorFactory implements Factory {
   private final Provider tokenManagerProvider;

@@ -4,11 +4,11 @@ import com.renroro.app.data.remote.AuthInterceptor;
 
 import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class AppModule_ProvideOkHttpClientFactory implements Factory {
   private final Provider authInterceptorProvider;

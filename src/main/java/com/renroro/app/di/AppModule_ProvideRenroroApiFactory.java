@@ -4,9 +4,9 @@ import com.renroro.app.data.remote.RenroroApi;
 
 import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

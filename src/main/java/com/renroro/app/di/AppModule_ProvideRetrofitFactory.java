@@ -2,11 +2,11 @@ package com.renroro.app.di;
 
 import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

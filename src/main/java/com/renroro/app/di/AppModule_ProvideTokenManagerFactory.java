@@ -4,11 +4,11 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.prefs.UserPreferencesStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class AppModule_ProvideTokenManagerFactory implements Factory {
   private final Provider contextProvider;

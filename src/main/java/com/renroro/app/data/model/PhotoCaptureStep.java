@@ -1,8 +1,7 @@
 package com.renroro.app.data.model;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.q4_2;
-
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PhotoCaptureStep {
     FRONT_VIEW,
@@ -10,7 +9,7 @@ public enum PhotoCaptureStep {
     CLOSE_UP,
     BRANDING_LABEL,
     EXTRA;
-    private static final EnumEntries ENTRIES = q4_2.A(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() {
         return ENTRIES;
     }

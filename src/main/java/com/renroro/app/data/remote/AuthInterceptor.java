@@ -2,14 +2,17 @@ package com.renroro.app.data.remote;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.q4_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 
-import app.auth.ClearTokenLambda;
-import app.auth.ReadTokenLambda;
-import app.auth.TokenObserverLambda;
+import app.auth.ClearStoredTokenKt;
+import app.auth.ReadAuthTokenKt;
+import app.auth.RefreshCachedTokenKt;
 import app.prefs.UserPreferencesStore;
 
 import okhttp3.Interceptor;
@@ -18,7 +21,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import dispatch.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 @StabilityInferred(parameters = 0)
 public final class AuthInterceptor implements Interceptor {
@@ -27,22 +30,26 @@ public final class AuthInterceptor implements Interceptor {
     public volatile String cachedToken;
 
     public AuthInterceptor(UserPreferencesStore tokenManager) {
-        o4_2.q(tokenManager, "tokenManager");
+        Intrinsics.checkNotNullParameter(tokenManager, "tokenManager");
         this.tokenManager = tokenManager;
 
         // Keep the cached token in sync in the background
-        q4_2.s0(new TokenObserverLambda(this, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> RefreshCachedTokenKt.refreshCachedToken(this, c));
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        o4_2.q(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
         String token = this.cachedToken;
         if (token == null) {
             // Nothing cached yet: read the token synchronously
-            ReadTokenLambda readTokenLambda = new ReadTokenLambda(this, null);
-            Object r0 = q4_2.r0(IoDispatchers.IO, readTokenLambda);
+            Object r0;
+            try {
+                r0 = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> ReadAuthTokenKt.readAuthToken(this, c));
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
             token = (String) r0;
         }
 
@@ -58,7 +65,7 @@ public final class AuthInterceptor implements Interceptor {
                     subtype = type_get.subtype();
                 }
             }
-            if (o4_2.f(subtype, "json")) {
+            if (Intrinsics.areEqual(subtype, "json")) {
                 builder.header("Content-Type", "application/json");
             }
         }
@@ -72,7 +79,7 @@ public final class AuthInterceptor implements Interceptor {
         // 401 = unauthenticated: drop the cached token and clear the stored one in the background
         if (response.code() == 401) {
             this.cachedToken = null;
-            q4_2.s0(new ClearTokenLambda(this, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> ClearStoredTokenKt.clearStoredToken(this, c));
         }
 
         return response;

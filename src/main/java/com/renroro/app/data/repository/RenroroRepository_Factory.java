@@ -2,11 +2,11 @@ package com.renroro.app.data.repository;
 
 import com.renroro.app.data.remote.RenroroApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.prefs.UserPreferencesStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class RenroroRepository_Factory implements Factory {
   private final Provider apiProvider;

@@ -1,0 +1,5 @@
+package com.renroro.app.data.model
+
+data class AnalyticsTopProduct(
+    val id: Int
+)

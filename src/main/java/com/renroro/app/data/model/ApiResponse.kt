@@ -1,0 +1,6 @@
+package com.renroro.app.data.model
+
+data class ApiResponse(
+    val success: Boolean,
+    val message: String?
+)

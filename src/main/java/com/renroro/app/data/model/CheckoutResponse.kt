@@ -1,0 +1,5 @@
+package com.renroro.app.data.model
+
+data class CheckoutResponse(
+    val success: Boolean
+)

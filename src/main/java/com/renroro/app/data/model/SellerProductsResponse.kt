@@ -1,0 +1,7 @@
+package com.renroro.app.data.model
+
+data class SellerProductsResponse(
+    val success: Boolean,
+    val products: List<SellerProduct>?,
+    val stats: SellerProductStats?
+)

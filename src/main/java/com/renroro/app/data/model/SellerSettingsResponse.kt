@@ -1,0 +1,6 @@
+package com.renroro.app.data.model
+
+data class SellerSettingsResponse(
+    val success: Boolean,
+    val settings: SellerSettings?
+)
