@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.renroro.app.R;
 
-import wrappers.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlays {
 
@@ -14,10 +14,9 @@ public abstract class ThemeOverlays {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, overlayAttrs, defStyleAttr, defStyleRes);
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
-        boolean z = (context instanceof ThemeContextWrapper) && ((ThemeContextWrapper) context).themeResource == resourceId;
+        boolean z = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId;
         if (resourceId != 0 && !z) {
-            ThemeContextWrapper contextThemeWrapper = new ThemeContextWrapper(context);
-            contextThemeWrapper.themeResource = resourceId;
+            ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, resourceId);
             TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, themeAttrs);
             int resourceId4 = obtainStyledAttributes2.getResourceId(0, 0);
             int resourceId5 = obtainStyledAttributes2.getResourceId(1, 0);

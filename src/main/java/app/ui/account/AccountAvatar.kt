@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.renroro.app.data.model.User
+import app.ui.theme.AppColors
 
 class AccountAvatar(
     val user: User?,

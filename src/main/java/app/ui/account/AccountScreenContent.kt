@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.components.EmptyState
 import com.renroro.app.data.model.User
 import app.ui.theme.AppColors
-import com.renroro.app.ui.theme.RenroroColors
+import app.ui.theme.RenroroColors
 
 class AccountScreenContent(
     private val isLoggedIn: Boolean,

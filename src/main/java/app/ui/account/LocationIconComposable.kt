@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.renroro.app.ui.theme.RenroroColors
+import app.ui.theme.RenroroColors
 
 object LocationIconComposable {
     @Composable

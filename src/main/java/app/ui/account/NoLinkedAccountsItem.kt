@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.AppColorScheme
+import app.ui.theme.AppColorScheme
 import app.ui.theme.AppColors
 
 @Composable

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.LocalAppColors
+import app.ui.theme.AppColors.LocalAppColors
 import app.ui.theme.PrimaryColor
 import com.renroro.app.data.model.AppNotification
 import kotlin.jvm.internal.Lambda

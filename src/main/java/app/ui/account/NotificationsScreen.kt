@@ -14,7 +14,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.AppColorScheme
+import app.ui.theme.AppColorScheme
 import app.ui.theme.AppColors
 import app.compose.NotificationCardContent
 import app.compose.NotificationsContent

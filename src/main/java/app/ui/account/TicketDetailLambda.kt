@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.imagecrop.CommonComponents
-import app.ui.palette.AppTheme
+import app.ui.theme.AppTheme
 import app.ui.theme.AppColors
 import com.renroro.app.data.model.SupportTicket
 

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renroro.app.ui.screens.account.SupportViewModel
+import app.ui.theme.AppColors
 
 class TicketInputRow(
     val inputState: MutableState<String>,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.ProgressIndicatorColor
+import app.ui.theme.AppColors.ProgressIndicatorColor
 import kotlin.jvm.internal.Lambda
 
 /** Send button content of a ticket: a progress spinner while sending, otherwise the send icon. */

@@ -3,7 +3,7 @@ package app.ui.auth
 import app.ui.account.ComposeContentLambda
 import app.ui.actions.ClickActionLambda
 import app.ui.input.SubmitKeyboardAction
-import app.ui.style.AppTheme
+import app.ui.theme.AppTheme
 import app.ui.theme.AppColors
 
 import androidx.compose.foundation.layout.Arrangement

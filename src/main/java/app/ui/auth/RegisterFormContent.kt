@@ -1,6 +1,6 @@
 package app.ui.auth
 
-import a5.AppTheme
+import app.ui.theme.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,6 +1,6 @@
 package app.ui.cart
 
-import app.ui.appearance.AppTheme
+import app.ui.theme.AppTheme
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card

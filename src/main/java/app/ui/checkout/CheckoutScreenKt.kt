@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 
 import app.camera.ui.ScreenContentLambda
 import app.ui.theme.RenroroColors
-import app.ui.theme.Primary
+import app.ui.theme.AppColors.Primary
 import com.renroro.app.data.model.Address
 import com.renroro.app.data.model.PaymentInfo
 import com.renroro.app.ui.viewmodel.CheckoutUiState

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.Primary
+import app.ui.theme.AppColors.Primary
 
 internal object DefaultLabelLambda {
     @JvmField

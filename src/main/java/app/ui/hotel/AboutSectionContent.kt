@@ -23,14 +23,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnitKt
 import app.compose.ComposeNodeHelpers
-import app.ui.theme.ThemeColors
+import app.ui.theme.RenroroColorScheme
 import com.renroro.app.data.model.Hotel
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kf
 import kotlin.jvm.internal.Lambda
 
 class AboutSectionContent(
     @JvmField val hotel: Hotel,
-    @JvmField val colors: ThemeColors
+    @JvmField val colors: RenroroColorScheme
 ) : Lambda<Unit>(3), (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {

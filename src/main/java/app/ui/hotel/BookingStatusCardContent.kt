@@ -20,12 +20,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
-import app.ui.theme.ThemeColors
+import app.ui.theme.RenroroColorScheme
 import com.renroro.app.data.model.HotelBookingInfo
 
 class BookingStatusCardContent(
     val info: HotelBookingInfo,
-    val theme: ThemeColors
+    val theme: RenroroColorScheme
 ) : @Composable ColumnScope.() -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -24,11 +24,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnitKt
 import app.compose.ComposeNodeHelpers
-import app.ui.theme.ThemeColors
+import app.ui.theme.RenroroColorScheme
 import kotlin.jvm.internal.Lambda
 
 class CheckedRowContent(
-    @JvmField val colors: ThemeColors,
+    @JvmField val colors: RenroroColorScheme,
     @JvmField val label: String
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

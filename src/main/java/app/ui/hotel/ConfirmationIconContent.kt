@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.ui.theme.ThemeColors
+import app.ui.theme.RenroroColorScheme
 import kotlin.jvm.internal.Lambda
 
 class ConfirmationIconContent(
-    @JvmField val colors: ThemeColors
+    @JvmField val colors: RenroroColorScheme
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2 && composer.skipping) {

@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.ui.rental.InfoCardContent
-import app.ui.theme.ThemeColors
+import app.ui.theme.RenroroColorScheme
 import com.renroro.app.data.model.HotelReview
 
 /** List item content: variant 0 renders review cards, any other variant renders icon/text info cards. */
 class LazyItemsContent(
     val items: List<Any>,
-    val theme: ThemeColors,
+    val theme: RenroroColorScheme,
     val variant: Int
 ) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable

@@ -5,11 +5,11 @@ import androidx.compose.material.icons.filled.RemoveCircleOutline
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
-import app.ui.theme.ThemeColors
+import app.ui.theme.RenroroColorScheme
 import kotlin.jvm.internal.Lambda
 
 class RemoveIconContent(
-    @JvmField val colors: ThemeColors
+    @JvmField val colors: RenroroColorScheme
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2 && composer.skipping) {

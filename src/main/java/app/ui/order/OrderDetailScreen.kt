@@ -10,7 +10,7 @@ import com.renroro.app.data.model.OrderItem
 import com.renroro.app.data.model.ShipmentEvent
 import com.renroro.app.data.model.ShippingStep
 import com.renroro.app.ui.theme.AccentColor
-import com.renroro.app.ui.theme.RenroroColors
+import app.ui.theme.RenroroColors
 import com.renroro.app.ui.viewmodel.OrderDetailUiState
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas

@@ -33,8 +33,8 @@ import com.renroro.app.data.model.OrderDetail
 import com.renroro.app.ui.viewmodel.OrderDetailUiState
 import app.compose.ClickHandler
 import app.ui.theme.AppColors
-import app.ui.theme.Primary
-import app.ui.theme.Success
+import app.ui.theme.AppColors.Primary
+import app.ui.theme.AppColors.Success
 
 /** Card content for uploading a transfer payment proof. */
 @Composable

@@ -44,7 +44,7 @@ import com.renroro.app.data.model.Product
 import com.renroro.app.ui.viewmodel.ProductDetailUiState
 import app.ui.compose2.VariantRowLambda
 import app.ui.theme.AppColors
-import com.renroro.app.ui.theme.AppTheme
+import app.ui.theme.AppTheme
 import app.imagecrop.CommonComponents
 
 internal class ProductDetailContent(

@@ -42,8 +42,8 @@ import com.renroro.app.data.model.Product
 import com.renroro.app.data.model.ProductImage
 import com.renroro.app.data.model.ProductQuestion
 import com.renroro.app.data.model.Review
-import com.renroro.app.ui.theme.AppTheme
-import com.renroro.app.ui.theme.RenroroColors
+import app.ui.theme.AppTheme
+import app.ui.theme.RenroroColors
 import com.renroro.app.ui.viewmodel.ProductDetailUiState
 
 @Composable

@@ -3,7 +3,7 @@ package app.ui.seller
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.theme.PrimaryDark
+import app.ui.theme.AppColors.PrimaryDark
 
 val CurrencySymbolLambda: @Composable () -> Unit = {
     Text(text = "B$", fontWeight = FontWeight.Bold, color = PrimaryDark)

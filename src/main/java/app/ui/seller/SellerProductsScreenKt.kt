@@ -38,9 +38,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.RenroroColors
 import app.ui.theme.CoffeeWhite
-import app.ui.theme.Error
-import app.ui.theme.Primary
-import app.ui.theme.PrimaryDark
+import app.ui.theme.AppColors.Error
+import app.ui.theme.AppColors.Primary
+import app.ui.theme.AppColors.PrimaryDark
 import com.renroro.app.data.model.SellerProduct
 import com.renroro.app.ui.viewmodel.DeleteProductState
 import com.renroro.app.ui.viewmodel.SellerProductsState

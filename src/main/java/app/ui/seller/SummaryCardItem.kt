@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.functions.ComposableFunction3
 import com.renroro.app.ui.viewmodel.SellerDashboardState
-import com.renroro.app.ui.theme.AppTheme
-import com.renroro.app.ui.theme.RenroroColors
+import app.ui.theme.AppTheme
+import app.ui.theme.RenroroColors
 
 class SummaryCardItem(
     private val state: SellerDashboardState

@@ -2,31 +2,27 @@ package app.ui.theme;
 
 import androidx.compose.ui.graphics.Color;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kf;
-
-import util.RememberHelper;
-
 public final class RenroroColorScheme {
-  public final long surface;
+  public final Color surface;
 
-  public final long surfaceVariant;
+  public final Color surfaceVariant;
 
-  public final long cardSurface;
+  public final Color cardSurface;
 
-  public final long textPrimary;
+  public final Color textPrimary;
 
-  public final long textSecondary;
+  public final Color textSecondary;
 
-  public final long textTertiary;
+  public final Color textTertiary;
 
-  public final long navBar;
+  public final Color navBar;
 
-  public final long navBarContent;
+  public final Color navBarContent;
 
   public final boolean isDark;
 
-  public RenroroColorScheme(long surface, long surfaceVariant, long cardSurface, long textPrimary,
-      long textSecondary, long textTertiary, long navBar, long navBarContent, boolean isDark) {
+  public RenroroColorScheme(Color surface, Color surfaceVariant, Color cardSurface, Color textPrimary,
+      Color textSecondary, Color textTertiary, Color navBar, Color navBarContent, boolean isDark) {
     this.surface = surface;
     this.surfaceVariant = surfaceVariant;
     this.cardSurface = cardSurface;
@@ -38,15 +34,15 @@ public final class RenroroColorScheme {
     this.isDark = isDark;
   }
 
-  public final long getTextPrimary() {
+  public final Color getTextPrimary() {
     return this.textPrimary;
   }
 
-  public final long getTextSecondary() {
+  public final Color getTextSecondary() {
     return this.textSecondary;
   }
 
-  public final long getTextTertiary() {
+  public final Color getTextTertiary() {
     return this.textTertiary;
   }
 
@@ -58,21 +54,21 @@ public final class RenroroColorScheme {
       return false;
     } else {
       RenroroColorScheme scheme = (RenroroColorScheme)other;
-      if (!Color.equals_impl0(this.surface, scheme.surface)) {
+      if (!this.surface.equals(scheme.surface)) {
         return false;
-      } else if (!Color.equals_impl0(this.surfaceVariant, scheme.surfaceVariant)) {
+      } else if (!this.surfaceVariant.equals(scheme.surfaceVariant)) {
         return false;
-      } else if (!Color.equals_impl0(this.cardSurface, scheme.cardSurface)) {
+      } else if (!this.cardSurface.equals(scheme.cardSurface)) {
         return false;
-      } else if (!Color.equals_impl0(this.textPrimary, scheme.textPrimary)) {
+      } else if (!this.textPrimary.equals(scheme.textPrimary)) {
         return false;
-      } else if (!Color.equals_impl0(this.textSecondary, scheme.textSecondary)) {
+      } else if (!this.textSecondary.equals(scheme.textSecondary)) {
         return false;
-      } else if (!Color.equals_impl0(this.textTertiary, scheme.textTertiary)) {
+      } else if (!this.textTertiary.equals(scheme.textTertiary)) {
         return false;
-      } else if (!Color.equals_impl0(this.navBar, scheme.navBar)) {
+      } else if (!this.navBar.equals(scheme.navBar)) {
         return false;
-      } else if (!Color.equals_impl0(this.navBarContent, scheme.navBarContent)) {
+      } else if (!this.navBarContent.equals(scheme.navBarContent)) {
         return false;
       } else {
         return this.isDark == scheme.isDark;
@@ -82,31 +78,31 @@ public final class RenroroColorScheme {
 
   @Override
   public final int hashCode() {
-    int surfaceHash = Color.hashCode_impl(this.surface);
-    int result = androidx.compose.foundation.text.modifiers.a_2.b(this.surfaceVariant, surfaceHash * 31, 31);
-    result = androidx.compose.foundation.text.modifiers.a_2.b(this.cardSurface, result, 31);
-    result = androidx.compose.foundation.text.modifiers.a_2.b(this.textPrimary, result, 31);
-    result = androidx.compose.foundation.text.modifiers.a_2.b(this.textSecondary, result, 31);
-    result = androidx.compose.foundation.text.modifiers.a_2.b(this.textTertiary, result, 31);
-    result = androidx.compose.foundation.text.modifiers.a_2.b(this.navBar, result, 31);
-    result = androidx.compose.foundation.text.modifiers.a_2.b(this.navBarContent, result, 31);
+    int surfaceHash = this.surface.hashCode();
+    int result = (surfaceHash * 31 + this.surfaceVariant.hashCode()) * 31;
+    result = (result + this.cardSurface.hashCode()) * 31;
+    result = (result + this.textPrimary.hashCode()) * 31;
+    result = (result + this.textSecondary.hashCode()) * 31;
+    result = (result + this.textTertiary.hashCode()) * 31;
+    result = (result + this.navBar.hashCode()) * 31;
+    result = (result + this.navBarContent.hashCode()) * 31;
     return Boolean.hashCode(this.isDark) + result;
   }
 
   @Override
   public final String toString() {
-    String surfaceString = Color.toString_impl(this.surface);
-    String surfaceVariantString = Color.toString_impl(this.surfaceVariant);
-    String cardSurfaceString = Color.toString_impl(this.cardSurface);
-    String textPrimaryString = Color.toString_impl(this.textPrimary);
-    String textSecondaryString = Color.toString_impl(this.textSecondary);
-    String textTertiaryString = Color.toString_impl(this.textTertiary);
-    String navBarString = Color.toString_impl(this.navBar);
-    String navBarContentString = Color.toString_impl(this.navBarContent);
-    StringBuilder builder = RememberHelper.d("RenroroColorScheme(surface=", surfaceString, ", surfaceVariant=", surfaceVariantString, ", cardSurface=");
-    kf.B(builder, cardSurfaceString, ", textPrimary=", textPrimaryString, ", textSecondary=");
-    kf.B(builder, textSecondaryString, ", textTertiary=", textTertiaryString, ", navBar=");
-    kf.B(builder, navBarString, ", navBarContent=", navBarContentString, ", isDark=");
+    String surfaceString = this.surface.toString();
+    String surfaceVariantString = this.surfaceVariant.toString();
+    String cardSurfaceString = this.cardSurface.toString();
+    String textPrimaryString = this.textPrimary.toString();
+    String textSecondaryString = this.textSecondary.toString();
+    String textTertiaryString = this.textTertiary.toString();
+    String navBarString = this.navBar.toString();
+    String navBarContentString = this.navBarContent.toString();
+    StringBuilder builder = new StringBuilder("RenroroColorScheme(surface=").append(surfaceString).append(", surfaceVariant=").append(surfaceVariantString).append(", cardSurface=");
+    builder.append(cardSurfaceString).append(", textPrimary=").append(textPrimaryString).append(", textSecondary=");
+    builder.append(textSecondaryString).append(", textTertiary=").append(textTertiaryString).append(", navBar=");
+    builder.append(navBarString).append(", navBarContent=").append(navBarContentString).append(", isDark=");
     builder.append(this.isDark);
     builder.append(")");
     return builder.toString();

@@ -83,7 +83,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renroro.app.data.model.SupportMessage
 import com.renroro.app.data.model.SupportTicket
 import app.ui.theme.AppColors
-import com.renroro.app.ui.theme.RenroroColors
+import app.ui.theme.RenroroColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
