@@ -5,8 +5,8 @@ import components.ActivityCBuilder;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
   public final ActivityRetainedCImpl activityRetainedCImpl = this;

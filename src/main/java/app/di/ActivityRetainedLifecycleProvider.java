@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ActivityRetainedLifecycleProvider implements Provider {
     @Override

@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.Set;
 
 import inject.CachedProvider;
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import retained.ActivityRetainedCBuilder;
 

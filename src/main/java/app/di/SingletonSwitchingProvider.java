@@ -13,7 +13,7 @@ import app.prefs.UserPreferencesStore;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

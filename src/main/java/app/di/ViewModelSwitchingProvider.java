@@ -23,7 +23,7 @@ import app.prefs.UserPreferencesStore;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ViewModelSwitchingProvider implements Provider {
   public final SingletonCImpl singletonCImpl;

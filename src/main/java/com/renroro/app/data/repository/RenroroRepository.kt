@@ -149,7 +149,7 @@ class RenroroRepository @Inject constructor(
     suspend fun addLinkedAccount(
         email: String,
         password: String,
-        label: String
+        label: String?
     ): Result<AddLinkedAccountResponse> = safeApiCall {
         api.addLinkedAccount(AddLinkedAccountRequest(email, password, label))
     }
@@ -379,7 +379,7 @@ class RenroroRepository @Inject constructor(
     }
 
     suspend fun placeTopupOrder(
-        serviceId: String, targetId: String, targetZone: String, contactNo: String
+        serviceId: String, targetId: String, targetZone: String?, contactNo: String
     ): Result<TopupOrderResponse> {
         return safeApiCall {
             api.placeTopupOrder(

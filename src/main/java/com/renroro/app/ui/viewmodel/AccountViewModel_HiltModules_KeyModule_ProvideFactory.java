@@ -2,7 +2,7 @@ package com.renroro.app.ui.viewmodel;
 
 import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class AccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override

@@ -25,7 +25,7 @@ class AuthViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(AuthUiState())
     val uiState: StateFlow<AuthUiState> = _uiState.asStateFlow()
 
-    val isLoggedIn: StateFlow<Boolean> = tokenManager.ownerIdFlow
+    val isLoggedIn: StateFlow<Boolean> = tokenManager.isLoggedInFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     fun login(email: String, password: String) {

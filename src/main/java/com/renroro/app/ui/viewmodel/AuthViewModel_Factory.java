@@ -2,11 +2,11 @@ package com.renroro.app.ui.viewmodel;
 
 import com.renroro.app.data.repository.RenroroRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.prefs.UserPreferencesStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class AuthViewModel_Factory implements Factory {
   private final Provider repositoryProvider;

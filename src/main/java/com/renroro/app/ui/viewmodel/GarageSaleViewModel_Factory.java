@@ -2,9 +2,9 @@ package com.renroro.app.ui.viewmodel;
 
 import com.renroro.app.data.repository.RenroroRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class GarageSaleViewModel_Factory implements Factory {
   private final Provider repositoryProvider;

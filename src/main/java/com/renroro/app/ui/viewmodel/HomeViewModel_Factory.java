@@ -2,14 +2,13 @@ package com.renroro.app.ui.viewmodel;
 
 import com.renroro.app.data.repository.RenroroRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import inject.FeatureRoutes;
 
 public final class HomeViewModel_Factory implements Provider {
-  private final FeatureRoutes repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public HomeViewModel_Factory(FeatureRoutes repositoryProvider) {
+  public HomeViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +17,7 @@ public final class HomeViewModel_Factory implements Provider {
     return newInstance((RenroroRepository) repositoryProvider.get());
   }
 
-  public static HomeViewModel_Factory create(FeatureRoutes repositoryProvider) {
+  public static HomeViewModel_Factory create(Provider repositoryProvider) {
     return new HomeViewModel_Factory(repositoryProvider);
   }
 

@@ -97,7 +97,7 @@ class HotelViewModel @Inject constructor(
         viewModelScope.launch {
             _detailState.update { it.copy(
                 isLoading = true, error = null,
-                bookingMessage = null, bookingError = null
+                bookingSuccess = null, bookingError = null
             )}
 
             when (val result = repository.getHotelDetail(slug)) {
@@ -131,7 +131,7 @@ class HotelViewModel @Inject constructor(
         specialRequests: String?
     ) {
         viewModelScope.launch {
-            _detailState.update { it.copy(isBooking = true, bookingMessage = null, bookingError = null) }
+            _detailState.update { it.copy(bookingLoading = true, bookingSuccess = null, bookingError = null) }
 
             val body = HotelBookRequest(
                 roomId,
@@ -147,13 +147,13 @@ class HotelViewModel @Inject constructor(
             when (val result = repository.bookHotel(slug, body)) {
                 is Result.Success -> {
                     _detailState.update { it.copy(
-                        isBooking = false,
-                        bookingMessage = result.data.message,
+                        bookingLoading = false,
+                        bookingSuccess = result.data.message,
                         bookingNumber = result.data.bookingNumber
                     )}
                 }
                 is Result.Error -> {
-                    _detailState.update { it.copy(isBooking = false, bookingError = result.message) }
+                    _detailState.update { it.copy(bookingLoading = false, bookingError = result.message) }
                 }
                 is Result.Loading -> { }
             }
@@ -162,14 +162,14 @@ class HotelViewModel @Inject constructor(
 
     fun submitReview(slug: String, rating: Int, title: String?, comment: String?) {
         viewModelScope.launch {
-            _detailState.update { it.copy(isSubmittingReview = true, reviewMessage = null, reviewError = null) }
+            _detailState.update { it.copy(reviewLoading = true, reviewSuccess = null, reviewError = null) }
 
             when (val result = repository.submitHotelReview(slug, HotelReviewRequest(rating, title, comment))) {
                 is Result.Success -> {
-                    _detailState.update { it.copy(isSubmittingReview = false, reviewMessage = result.data.message) }
+                    _detailState.update { it.copy(reviewLoading = false, reviewSuccess = result.data.message) }
                 }
                 is Result.Error -> {
-                    _detailState.update { it.copy(isSubmittingReview = false, reviewError = result.message) }
+                    _detailState.update { it.copy(reviewLoading = false, reviewError = result.message) }
                 }
                 is Result.Loading -> { }
             }
@@ -212,10 +212,10 @@ class HotelViewModel @Inject constructor(
     }
 
     fun clearBookingMessages() {
-        _detailState.update { it.copy(bookingMessage = null, bookingNumber = null, bookingError = null) }
+        _detailState.update { it.copy(bookingSuccess = null, bookingNumber = null, bookingError = null) }
     }
 
     fun clearReviewMessages() {
-        _detailState.update { it.copy(reviewMessage = null, reviewError = null) }
+        _detailState.update { it.copy(reviewSuccess = null, reviewError = null) }
     }
 }

@@ -25,7 +25,7 @@ class OrderViewModel @Inject constructor(
 
     fun loadOrders(status: String? = null, page: Int = 1) {
         viewModelScope.launch {
-            _listState.update { it.copy(isLoading = true, statusFilter = status) }
+            _listState.update { it.copy(isLoading = true, selectedFilter = status) }
             when (val result = repository.getOrders(status, page)) {
                 is Result.Success -> {
                     _listState.update {
@@ -51,7 +51,7 @@ class OrderViewModel @Inject constructor(
                     _detailState.value = OrderDetailUiState(
                         order = result.data.order,
                         items = result.data.items,
-                        statusHistory = result.data.history,
+                        history = result.data.history,
                         shipmentEvents = result.data.shipmentEvents,
                         shippingStep = result.data.shippingStep,
                         shippingSteps = result.data.shippingSteps
@@ -70,18 +70,18 @@ class OrderViewModel @Inject constructor(
         paymentProofNote: String? = null
     ) {
         viewModelScope.launch {
-            _detailState.update { it.copy(isUploadingPayment = true, uploadError = null, uploadMessage = null) }
+            _detailState.update { it.copy(isUploadingProof = true, uploadError = null, uploadSuccess = null) }
             when (val result = repository.uploadOrderPaymentProof(orderNumber, imageBytes, paymentReference, paymentProofNote)) {
                 is Result.Success -> {
                     _detailState.update {
                         it.copy(
-                            isUploadingPayment = false,
-                            uploadMessage = result.data.message ?: "Payment proof uploaded successfully."
+                            isUploadingProof = false,
+                            uploadSuccess = result.data.message ?: "Payment proof uploaded successfully."
                         )
                     }
                     loadOrderDetail(orderNumber)
                 }
-                is Result.Error -> _detailState.update { it.copy(isUploadingPayment = false, uploadError = result.message) }
+                is Result.Error -> _detailState.update { it.copy(isUploadingProof = false, uploadError = result.message) }
                 is Result.Loading -> Unit
             }
         }
@@ -89,13 +89,13 @@ class OrderViewModel @Inject constructor(
 
     fun cancelOrder(orderNumber: String, reason: String = "Cancelled by customer") {
         viewModelScope.launch {
-            _detailState.update { it.copy(isCancelling = true, cancelMessage = null, cancelError = null) }
+            _detailState.update { it.copy(isCancelling = true, cancelSuccess = null, cancelError = null) }
             when (val result = repository.cancelOrder(orderNumber, reason)) {
                 is Result.Success -> {
                     _detailState.update {
                         it.copy(
                             isCancelling = false,
-                            cancelMessage = result.data.message ?: "Order cancelled."
+                            cancelSuccess = result.data.message ?: "Order cancelled."
                         )
                     }
                     loadOrderDetail(orderNumber)
@@ -109,7 +109,7 @@ class OrderViewModel @Inject constructor(
     // Clears both the cancel and the payment upload feedback messages.
     fun clearCancelMessages() {
         _detailState.update {
-            it.copy(cancelMessage = null, cancelError = null, uploadMessage = null, uploadError = null)
+            it.copy(cancelSuccess = null, cancelError = null, uploadSuccess = null, uploadError = null)
         }
     }
 }

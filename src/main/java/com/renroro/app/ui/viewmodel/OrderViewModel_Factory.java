@@ -2,14 +2,13 @@ package com.renroro.app.ui.viewmodel;
 
 import com.renroro.app.data.repository.RenroroRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import inject.FeatureRoutes;
 
 public final class OrderViewModel_Factory implements Provider {
-  private final FeatureRoutes repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public OrderViewModel_Factory(FeatureRoutes repositoryProvider) {
+  public OrderViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +17,7 @@ public final class OrderViewModel_Factory implements Provider {
     return newInstance((RenroroRepository) repositoryProvider.get());
   }
 
-  public static OrderViewModel_Factory create(FeatureRoutes repositoryProvider) {
+  public static OrderViewModel_Factory create(Provider repositoryProvider) {
     return new OrderViewModel_Factory(repositoryProvider);
   }
 

@@ -47,7 +47,7 @@ class ProductViewModel @Inject constructor(
             else        _listState.update { it.copy(isLoading = true) }
 
             when (val result = repository.getProducts(
-                q        = query,
+                query        = query,
                 category = category,
                 sort     = sort,
                 page     = page
@@ -114,7 +114,7 @@ class ProductViewModel @Inject constructor(
         viewModelScope.launch {
             val qty = _detailState.value.quantity
             when (val result = repository.addToCart(productId, qty, variantId)) {
-                is Result.Success -> _detailState.update { it.copy(cartSuccess = true, cartMessage = result.data.message ?: "Added to cart!") }
+                is Result.Success -> _detailState.update { it.copy(addedToCart = true, cartMessage = result.data.message ?: "Added to cart!") }
                 is Result.Error   -> _detailState.update { it.copy(cartMessage = result.message) }
                 else -> Unit
             }
@@ -131,6 +131,6 @@ class ProductViewModel @Inject constructor(
     }
 
     fun clearCartMessage() {
-        _detailState.update { it.copy(cartSuccess = false, cartMessage = null) }
+        _detailState.update { it.copy(addedToCart = false, cartMessage = null) }
     }
 }

@@ -49,7 +49,7 @@ class RentalViewModel @Inject constructor(
         viewModelScope.launch {
             _listState.update { it.copy(isLoading = true, error = null) }
             when (val result = repository.getRentals(
-                q = query,
+                query = query,
                 type = type,
                 listingType = listingType,
                 district = district,
@@ -88,7 +88,7 @@ class RentalViewModel @Inject constructor(
     fun loadRentalDetail(slug: String) {
         viewModelScope.launch {
             _detailState.update {
-                it.copy(isLoading = true, error = null, successMessage = null, inquiryError = null)
+                it.copy(isLoading = true, error = null, inquirySuccess = null, inquiryError = null)
             }
             when (val result = repository.getRentalDetail(slug)) {
                 is Result.Success -> _detailState.value = RentalDetailUiState(
@@ -111,7 +111,7 @@ class RentalViewModel @Inject constructor(
         preferredDate: String?
     ) {
         viewModelScope.launch {
-            _detailState.update { it.copy(isSubmitting = true, inquiryError = null, successMessage = null) }
+            _detailState.update { it.copy(inquiryLoading = true, inquiryError = null, inquirySuccess = null) }
             val request = PropertyInquiryRequest(
                 name = name,
                 email = email,
@@ -121,10 +121,10 @@ class RentalViewModel @Inject constructor(
             )
             when (val result = repository.submitRentalInquiry(propertyId, request)) {
                 is Result.Success -> _detailState.update {
-                    it.copy(isSubmitting = false, successMessage = result.data.message)
+                    it.copy(inquiryLoading = false, inquirySuccess = result.data.message)
                 }
                 is Result.Error -> _detailState.update {
-                    it.copy(isSubmitting = false, inquiryError = result.message)
+                    it.copy(inquiryLoading = false, inquiryError = result.message)
                 }
                 is Result.Loading -> {}
             }
@@ -132,6 +132,6 @@ class RentalViewModel @Inject constructor(
     }
 
     fun clearInquiryMessages() {
-        _detailState.update { it.copy(successMessage = null, inquiryError = null) }
+        _detailState.update { it.copy(inquirySuccess = null, inquiryError = null) }
     }
 }

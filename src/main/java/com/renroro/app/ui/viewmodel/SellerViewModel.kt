@@ -132,7 +132,7 @@ class SellerViewModel @Inject constructor(
         viewModelScope.launch {
             _registerState.value = SellerRegisterState(isLoading = true)
             when (val result = repository.registerAsSeller(SellerRegisterRequest(shopName, description, email, phone, location, district))) {
-                is Result.Success -> _registerState.value = SellerRegisterState(isSuccess = result.data.success)
+                is Result.Success -> _registerState.value = SellerRegisterState(success = result.data.success)
                 is Result.Error -> _registerState.value = SellerRegisterState(error = result.message)
                 else -> {}
             }
@@ -180,7 +180,7 @@ class SellerViewModel @Inject constructor(
             _productFormState.value = _productFormState.value.copy(isSaving = true, error = null)
             when (val result = repository.createSellerProduct(request)) {
                 // Saved only when no product id came back; with an id, markCreateSuccess sets it later
-                is Result.Success -> _productFormState.value = _productFormState.value.copy(isSaving = false, isSaved = result.data.productId == null, productId = result.data.productId)
+                is Result.Success -> _productFormState.value = _productFormState.value.copy(isSaving = false, success = result.data.productId == null, createdProductId = result.data.productId)
                 is Result.Error -> _productFormState.value = _productFormState.value.copy(isSaving = false, error = result.message)
                 else -> {}
             }
@@ -191,7 +191,7 @@ class SellerViewModel @Inject constructor(
         viewModelScope.launch {
             _productFormState.value = _productFormState.value.copy(isSaving = true, error = null)
             when (val result = repository.updateSellerProduct(productId, request)) {
-                is Result.Success -> _productFormState.value = _productFormState.value.copy(isSaved = true, isSaving = false)
+                is Result.Success -> _productFormState.value = _productFormState.value.copy(success = true, isSaving = false)
                 is Result.Error -> _productFormState.value = _productFormState.value.copy(isSaving = false, error = result.message)
                 else -> {}
             }
@@ -200,9 +200,9 @@ class SellerViewModel @Inject constructor(
 
     fun deleteProduct(productId: Int) {
         viewModelScope.launch {
-            _deleteState.value = DeleteProductState(isLoading = true)
+            _deleteState.value = DeleteProductState(isDeleting = true)
             when (val result = repository.deleteSellerProduct(productId)) {
-                is Result.Success -> { _deleteState.value = DeleteProductState(isSuccess = true); loadProducts(_productsState.value.currentFilter) }
+                is Result.Success -> { _deleteState.value = DeleteProductState(success = true); loadProducts(_productsState.value.currentFilter) }
                 is Result.Error -> _deleteState.value = DeleteProductState(error = result.message)
                 else -> {}
             }
@@ -211,9 +211,9 @@ class SellerViewModel @Inject constructor(
 
     fun uploadProductImages(productId: Int, images: List<MultipartBody.Part>) {
         viewModelScope.launch {
-            _imageUploadState.value = ImageUploadState(isLoading = true)
+            _imageUploadState.value = ImageUploadState(isUploading = true)
             when (val result = repository.uploadProductImages(productId, images)) {
-                is Result.Success -> { _imageUploadState.value = ImageUploadState(isSuccess = true); loadProductForm(productId) }
+                is Result.Success -> { _imageUploadState.value = ImageUploadState(success = true); loadProductForm(productId) }
                 is Result.Error -> _imageUploadState.value = ImageUploadState(error = result.message)
                 else -> {}
             }
@@ -257,13 +257,13 @@ class SellerViewModel @Inject constructor(
 
     fun replyToReview(reviewId: Int, reply: String) {
         viewModelScope.launch {
-            _reviewsState.value = _reviewsState.value.copy(isReplying = true, replyingToId = reviewId)
+            _reviewsState.value = _reviewsState.value.copy(isReplying = true, replyingTo = reviewId)
             when (val result = repository.replyToReview(reviewId, reply)) {
                 is Result.Success -> {
-                    _reviewsState.value = _reviewsState.value.copy(isReplying = false, replyingToId = null)
+                    _reviewsState.value = _reviewsState.value.copy(isReplying = false, replyingTo = null)
                     loadReviews(_reviewsState.value.currentRating)
                 }
-                is Result.Error -> _reviewsState.value = _reviewsState.value.copy(isReplying = false, replyingToId = null, error = result.message)
+                is Result.Error -> _reviewsState.value = _reviewsState.value.copy(isReplying = false, replyingTo = null, error = result.message)
                 else -> {}
             }
         }
@@ -284,7 +284,7 @@ class SellerViewModel @Inject constructor(
         viewModelScope.launch {
             _settingsState.value = _settingsState.value.copy(isSaving = true, error = null)
             when (val result = repository.updateSellerSettings(request)) {
-                is Result.Success -> _settingsState.value = _settingsState.value.copy(isSaving = false, isSaved = true)
+                is Result.Success -> _settingsState.value = _settingsState.value.copy(isSaving = false, success = true)
                 is Result.Error -> _settingsState.value = _settingsState.value.copy(isSaving = false, error = result.message)
                 else -> {}
             }
@@ -328,6 +328,6 @@ class SellerViewModel @Inject constructor(
     }
 
     fun markCreateSuccess() {
-        _productFormState.value = _productFormState.value.copy(isSaved = true, productId = null)
+        _productFormState.value = _productFormState.value.copy(success = true, createdProductId = null)
     }
 }

@@ -1,8 +1,8 @@
 package com.renroro.app.ui.viewmodel;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class SellerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

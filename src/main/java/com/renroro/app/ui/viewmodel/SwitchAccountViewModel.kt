@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import session.TokenManager
+import app.prefs.UserPreferencesStore
 
 @HiltViewModel
 class SwitchAccountViewModel @Inject constructor(
     private val repository: RenroroRepository,
-    private val tokenManager: TokenManager
+    private val tokenManager: UserPreferencesStore
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(SwitchAccountUiState())
@@ -26,7 +26,7 @@ class SwitchAccountViewModel @Inject constructor(
         // Track the active user and load linked accounts
         viewModelScope.launch {
             tokenManager.userFlow.collect { user ->
-                _uiState.update { it.copy(activeUser = user) }
+                _uiState.update { it.copy(currentUser = user) }
             }
         }
         loadLinkedAccounts()
@@ -34,12 +34,12 @@ class SwitchAccountViewModel @Inject constructor(
 
     fun loadLinkedAccounts() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoadingAccounts = true, error = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
             when (val result = repository.getLinkedAccounts()) {
                 is Result.Success -> {
                     _uiState.update {
                         it.copy(
-                            isLoadingAccounts = false,
+                            isLoading = false,
                             linkedAccounts = result.data.accounts ?: emptyList()
                         )
                     }
@@ -47,7 +47,7 @@ class SwitchAccountViewModel @Inject constructor(
                 is Result.Error -> {
                     _uiState.update {
                         it.copy(
-                            isLoadingAccounts = false,
+                            isLoading = false,
                             error = result.message
                         )
                     }
@@ -64,19 +64,19 @@ class SwitchAccountViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, error = null) }
+            _uiState.update { it.copy(isAdding = true, error = null) }
             when (val result = repository.addLinkedAccount(email, password, label)) {
                 is Result.Success -> {
                     if (result.data.success) {
-                        _uiState.update { it.copy(isLoading = false, accountAdded = true) }
+                        _uiState.update { it.copy(isAdding = false, addSuccess = true) }
                         // Refresh the list of linked accounts
                         loadLinkedAccounts()
                     } else {
-                        _uiState.update { it.copy(isLoading = false, error = result.data.message ?: "Failed to link account.") }
+                        _uiState.update { it.copy(isAdding = false, error = result.data.message ?: "Failed to link account.") }
                     }
                 }
                 is Result.Error -> {
-                    _uiState.update { it.copy(isLoading = false, error = result.message) }
+                    _uiState.update { it.copy(isAdding = false, error = result.message) }
                 }
                 is Result.Loading -> {}
             }
@@ -104,7 +104,7 @@ class SwitchAccountViewModel @Inject constructor(
             when (val result = repository.switchLinkedAccount(userId)) {
                 is Result.Success -> {
                     if (result.data.success) {
-                        _uiState.update { it.copy(isSwitching = false, accountSwitched = true) }
+                        _uiState.update { it.copy(isSwitching = false, switchSuccess = true) }
                     } else {
                         _uiState.update { it.copy(isSwitching = false, error = result.data.message ?: "Switch failed.") }
                     }
@@ -118,7 +118,7 @@ class SwitchAccountViewModel @Inject constructor(
     }
 
     fun clearAddSuccess() {
-        _uiState.update { it.copy(accountAdded = false) }
+        _uiState.update { it.copy(addSuccess = false) }
     }
 
     fun clearError() {
@@ -126,6 +126,6 @@ class SwitchAccountViewModel @Inject constructor(
     }
 
     fun clearSwitchSuccess() {
-        _uiState.update { it.copy(accountSwitched = false) }
+        _uiState.update { it.copy(switchSuccess = false) }
     }
 }

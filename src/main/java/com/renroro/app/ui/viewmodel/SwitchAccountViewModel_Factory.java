@@ -4,17 +4,16 @@ import com.renroro.app.data.repository.RenroroRepository;
 
 import app.prefs.UserPreferencesStore;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import inject.FeatureRoutes;
 
 public final class SwitchAccountViewModel_Factory implements Provider {
-  private final FeatureRoutes repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final FeatureRoutes tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
-  public SwitchAccountViewModel_Factory(FeatureRoutes repositoryProvider,
-      FeatureRoutes tokenManagerProvider) {
+  public SwitchAccountViewModel_Factory(Provider repositoryProvider,
+      Provider tokenManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.tokenManagerProvider = tokenManagerProvider;
   }
@@ -24,8 +23,8 @@ public final class SwitchAccountViewModel_Factory implements Provider {
     return newInstance((RenroroRepository) repositoryProvider.get(), (UserPreferencesStore) tokenManagerProvider.get());
   }
 
-  public static SwitchAccountViewModel_Factory create(FeatureRoutes repositoryProvider,
-      FeatureRoutes tokenManagerProvider) {
+  public static SwitchAccountViewModel_Factory create(Provider repositoryProvider,
+      Provider tokenManagerProvider) {
     return new SwitchAccountViewModel_Factory(repositoryProvider, tokenManagerProvider);
   }
 

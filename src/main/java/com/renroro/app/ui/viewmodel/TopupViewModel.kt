@@ -51,7 +51,7 @@ class TopupViewModel @Inject constructor(
 
     fun clearMessages() {
         _uiState.update {
-            it.copy(error = null, message = null, orderId = null, newBalance = null)
+            it.copy(error = null, successMessage = null, orderId = null, newBalance = null)
         }
     }
 
@@ -59,7 +59,7 @@ class TopupViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = repository.getTopupOrders()) {
                 is Result.Success -> {
-                    _uiState.update { it.copy(orders = result.data.orders) }
+                    _uiState.update { it.copy(recentOrders = result.data.orders) }
                 }
                 else -> Unit // Errors are ignored
             }
@@ -68,7 +68,7 @@ class TopupViewModel @Inject constructor(
 
     fun loadServices() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, error = null) }
+            _uiState.update { it.copy(isLoadingServices = true, error = null) }
             when (val result = repository.getTopupServices()) {
                 is Result.Success -> {
                     val response = result.data
@@ -86,7 +86,7 @@ class TopupViewModel @Inject constructor(
                     val firstCategory = normalizedGrouped.keys.firstOrNull()
                     _uiState.update {
                         it.copy(
-                            isLoading = false,
+                            isLoadingServices = false,
                             services = normalizedServices,
                             groupedServices = normalizedGrouped,
                             // Default to first category when available
@@ -96,9 +96,9 @@ class TopupViewModel @Inject constructor(
                     }
                 }
                 is Result.Error -> {
-                    _uiState.update { it.copy(isLoading = false, error = result.message) }
+                    _uiState.update { it.copy(isLoadingServices = false, error = result.message) }
                 }
-                is Result.Loading -> _uiState.update { it.copy(isLoading = true) }
+                is Result.Loading -> _uiState.update { it.copy(isLoadingServices = true) }
             }
         }
     }
@@ -116,13 +116,13 @@ class TopupViewModel @Inject constructor(
     fun placeOrder(targetId: String, targetZone: String?, contactNo: String) {
         val service = _uiState.value.selectedService ?: return
         viewModelScope.launch {
-            _uiState.update { it.copy(isPlacingOrder = true, error = null, message = null) }
+            _uiState.update { it.copy(isPlacingOrder = true, error = null, successMessage = null) }
             when (val result = repository.placeTopupOrder(service.serviceId, targetId, targetZone, contactNo)) {
                 is Result.Success -> {
                     _uiState.update {
                         it.copy(
                             isPlacingOrder = false,
-                            message = result.data.message ?: "Top-up placed successfully!",
+                            successMessage = result.data.message ?: "Top-up placed successfully!",
                             orderId = result.data.orderId,
                             newBalance = result.data.newBalance,
                             selectedService = null,

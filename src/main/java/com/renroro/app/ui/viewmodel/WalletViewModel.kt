@@ -38,6 +38,7 @@ class WalletViewModel @Inject constructor(
                     }
                 }
                 is Result.Error -> _uiState.update { it.copy(isLoading = false, error = result.message) }
+                is Result.Loading -> {}
             }
         }
     }
@@ -58,6 +59,7 @@ class WalletViewModel @Inject constructor(
                     loadWallet()
                 }
                 is Result.Error -> _uiState.update { it.copy(isTopupLoading = false, error = result.message) }
+                is Result.Loading -> {}
             }
         }
     }
@@ -79,6 +81,7 @@ class WalletViewModel @Inject constructor(
                     )
                 }
                 is Result.Error -> _uiState.update { it.copy(isCheckinLoading = false, error = result.message) }
+                is Result.Loading -> {}
             }
         }
     }
