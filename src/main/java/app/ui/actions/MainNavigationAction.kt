@@ -1,9 +1,7 @@
 package app.ui.actions
 
-import app.model.UrlLauncher
 import app.navigation.AppNavigator
-import app.navigation.NavigationController
-import app.ui.badge.RouteBuilder
+import app.routing.RouteBuilder
 import java.net.URLEncoder
 
 class MainNavigationAction(
@@ -13,25 +11,23 @@ class MainNavigationAction(
 
     override operator fun invoke() {
         when (switchStatements) {
-            0 -> UrlLauncher.open(nav, "browser?url=" + URLEncoder.encode("https://shop.example/auctions", "UTF-8"))
-            1 -> NavigationController.navigate(nav, "game", null, 6)
-            2 -> NavigationController.navigate(nav, "topup", null, 6)
-            3 -> NavigationController.navigate(nav, "news", null, 6)
-            4 -> NavigationController.navigate(nav, RouteBuilder.build(null, null, 3), null, 6)
-            5 -> NavigationController.navigate(nav, "search", null, 6)
-            6 -> NavigationController.navigate(nav, RouteBuilder.build(null, null, 3), null, 6)
-            7 -> NavigationController.navigate(nav, RouteBuilder.build(null, null, 3), null, 6)
-            8 -> NavigationController.navigate(nav, "rentals", null, 6)
-            9 -> NavigationController.navigate(nav, "hotels", null, 6)
+            0 -> nav.navigate("browser?url=" + URLEncoder.encode("https://shop.example/auctions", "UTF-8"))
+            1 -> nav.navigate("game")
+            2 -> nav.navigate("topup")
+            3 -> nav.navigate("news")
+            4 -> nav.navigate(RouteBuilder.searchRoute())
+            5 -> nav.navigate("search")
+            6 -> nav.navigate(RouteBuilder.searchRoute())
+            7 -> nav.navigate(RouteBuilder.searchRoute())
+            8 -> nav.navigate("rentals")
+            9 -> nav.navigate("hotels")
             10 -> nav.popBackStack()
             11 -> {
-                if (nav.popBackStackTo("seller/dashboard", true, false)) {
-                    nav.dispatchDestinationChanged()
-                }
-                NavigationController.navigate(nav, "seller/dashboard", null, 6)
+                nav.popBackStack("seller/dashboard", true, false)
+                nav.navigate("seller/dashboard")
             }
             12 -> nav.popBackStack()
-            13 -> NavigationController.navigate(nav, "seller/photo-capture", null, 6)
+            13 -> nav.navigate("seller/photo-capture")
             14 -> nav.popBackStack()
             15 -> nav.popBackStack()
             16 -> nav.popBackStack()
@@ -41,13 +37,16 @@ class MainNavigationAction(
             20 -> nav.popBackStack()
             21 -> nav.popBackStack()
             22 -> nav.popBackStack()
-            23 -> NavigationController.navigate(nav, "login", null, 6)
+            23 -> nav.navigate("login")
             24 -> nav.popBackStack()
             25 -> nav.popBackStack()
             26 -> nav.popBackStack()
-            27 -> nav.navigateWith("my-bookings", FeatureRoutes.myBookingsOptions)
+            27 -> nav.navigate("my-bookings", NavActionLambda.navAction19)
             28 -> nav.popBackStack()
             else -> nav.popBackStack()
         }
     }
 }
+
+typealias NavigationCallback = MainNavigationAction
+typealias HomeNavAction = MainNavigationAction

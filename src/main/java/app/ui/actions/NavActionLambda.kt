@@ -1,8 +1,9 @@
 package app.ui.actions
 
-import l1.h_2
-import l1.l0_2
-import l1.x0_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Shared navigation builder blocks; [index] selects which `navigate`, `popUpTo` or
@@ -16,74 +17,74 @@ class NavActionLambda(
         val navAction1 = NavActionLambda(1)
         val navAction2 = NavActionLambda(2)
         val navAction3 = NavActionLambda(3)
-        val navAction4 = NavActionLambda(4)
+        val productSlugArgument = NavActionLambda(4)
         val navAction5 = NavActionLambda(5)
         val navAction6 = NavActionLambda(6)
-        val navAction7 = NavActionLambda(7)
+        val successOrderNumberArgument = NavActionLambda(7)
         val navAction8 = NavActionLambda(8)
         val navAction9 = NavActionLambda(9)
         val navAction10 = NavActionLambda(10)
-        val navAction11 = NavActionLambda(11)
+        val orderNumberArgument = NavActionLambda(11)
         val navAction12 = NavActionLambda(12)
         val navAction13 = NavActionLambda(13)
-        val navAction14 = NavActionLambda(14)
-        val navAction15 = NavActionLambda(15)
-        val navAction16 = NavActionLambda(16)
-        val navAction17 = NavActionLambda(17)
-        val navAction18 = NavActionLambda(18)
+        val ticketNumberArgument = NavActionLambda(14)
+        val sellerProductIdArgument = NavActionLambda(15)
+        val rentalSlugArgument = NavActionLambda(16)
+        val hotelSlugArgument = NavActionLambda(17)
+        val bookingNumberArgument = NavActionLambda(18)
         val navAction19 = NavActionLambda(19)
         val navAction20 = NavActionLambda(20)
-        val navAction21 = NavActionLambda(21)
+        val urlArgument = NavActionLambda(21)
         val navAction22 = NavActionLambda(22)
         val navAction23 = NavActionLambda(23)
         val navAction24 = NavActionLambda(24)
-        val navAction25 = NavActionLambda(25)
-        val navAction26 = NavActionLambda(26)
+        val categoryArgument = NavActionLambda(25)
+        val queryArgument = NavActionLambda(26)
         val navAction27 = NavActionLambda(27)
     }
 
-    fun configureNavigate(navOptions: l0_2) {
-        val emptyPopUpTo = l1.b_2.o
+    fun configureNavigate(navOptions: NavOptionsBuilder) {
+        val emptyPopUpTo: PopUpToBuilder.() -> Unit = {}
         when (index) {
             0 -> {
-                navOptions.b = true
+                navOptions.launchSingleTop = true
             }
 
             2 -> {
-                navOptions.a(0, navAction1)
+                navOptions.popUpTo(0, navAction1)
             }
 
             6 -> {
-                navOptions.b("cart", navAction5)
+                navOptions.popUpTo("cart", navAction5)
             }
 
             8 -> {
-                navOptions.b("home", emptyPopUpTo)
+                navOptions.popUpTo("home", emptyPopUpTo)
             }
 
             10 -> {
-                navOptions.a(0, navAction9)
+                navOptions.popUpTo(0, navAction9)
             }
 
             13 -> {
-                navOptions.a(0, navAction12)
+                navOptions.popUpTo(0, navAction12)
             }
 
             19 -> {
-                navOptions.b("home", emptyPopUpTo)
+                navOptions.popUpTo("home", emptyPopUpTo)
             }
 
             23 -> {
-                navOptions.a(0, navAction22)
+                navOptions.popUpTo(0, navAction22)
             }
 
             else -> {
-                navOptions.b = true
+                navOptions.launchSingleTop = true
             }
         }
     }
 
-    fun configurePopUpTo(popUpTo: x0_2) {
+    fun configurePopUpTo(popUpTo: PopUpToBuilder) {
         when (index) {
             1,
             5,
@@ -91,55 +92,52 @@ class NavActionLambda(
             12,
             22,
             -> {
-                popUpTo.a = true
+                popUpTo.inclusive = true
             }
 
             else -> {
-                popUpTo.b = true
+                popUpTo.saveState = true
             }
         }
     }
 
-    fun configureNavArgument(argument: h_2) {
+    fun configureNavArgument(argument: NavArgumentBuilder) {
         when (index) {
             4 -> {
-                argument.a()
+                argument.type = NavType.StringType
             }
 
             7 -> {
-                argument.a()
+                argument.type = NavType.StringType
             }
 
             11 -> {
-                argument.a()
+                argument.type = NavType.StringType
             }
 
             14 -> {
-                argument.a()
+                argument.type = NavType.StringType
             }
 
             15 -> {
-                argument.a()
+                argument.type = NavType.StringType
             }
 
             16 -> {
-                argument.a()
+                argument.type = NavType.StringType
             }
 
             17 -> {
-                argument.a()
+                argument.type = NavType.StringType
             }
 
             18 -> {
-                argument.a()
+                argument.type = NavType.StringType
             }
 
             else -> {
-                argument.a()
-                argument.b = ""
-                val builder = argument.a
-                builder.d = ""
-                builder.b = true
+                argument.type = NavType.StringType
+                argument.defaultValue = ""
             }
         }
     }
@@ -155,7 +153,7 @@ class NavActionLambda(
             19,
             23,
             -> {
-                configureNavigate(target as l0_2)
+                configureNavigate(target as NavOptionsBuilder)
             }
 
             1,
@@ -167,7 +165,7 @@ class NavActionLambda(
             22,
             24,
             -> {
-                configurePopUpTo(target as x0_2)
+                configurePopUpTo(target as PopUpToBuilder)
             }
 
             4,
@@ -182,11 +180,11 @@ class NavActionLambda(
             25,
             26,
             -> {
-                configureNavArgument(target as h_2)
+                configureNavArgument(target as NavArgumentBuilder)
             }
 
             else -> {
-                configureNavigate(target as l0_2)
+                configureNavigate(target as NavOptionsBuilder)
             }
         }
     }

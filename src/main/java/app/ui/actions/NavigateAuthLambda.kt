@@ -2,8 +2,6 @@ package app.ui.actions
 
 import androidx.compose.runtime.State
 import navigation.AppNavigator
-import navigation.NavigationController
-import session.SessionState
 
 // Opens notifications (kind 0) or the wallet when signed in, otherwise the login screen.
 class NavigateAuthLambda(
@@ -14,16 +12,18 @@ class NavigateAuthLambda(
     override fun invoke() = navigate()
     fun navigate() {
         when (kind) {
-            0 -> if (SessionState.isLoggedIn(loggedIn)) {
-                NavigationController.navigate(navController, "notifications", null, 6)
+            0 -> if (loggedIn.value) {
+                navController.navigate("notifications")
             } else {
-                NavigationController.navigate(navController, "login", null, 6)
+                navController.navigate("login")
             }
-            else -> if (SessionState.isLoggedIn(loggedIn)) {
-                NavigationController.navigate(navController, "wallet", null, 6)
+            else -> if (loggedIn.value) {
+                navController.navigate("wallet")
             } else {
-                NavigationController.navigate(navController, "login", null, 6)
+                navController.navigate("login")
             }
         }
     }
 }
+
+typealias StateNavAction = NavigateAuthLambda

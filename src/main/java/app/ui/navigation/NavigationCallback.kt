@@ -1,0 +1,3 @@
+package app.ui.navigation
+
+typealias NavigationCallback = app.ui.compose.NavigateLambda

@@ -1,0 +1,3 @@
+package callbacks
+
+typealias NavigationAction = app.ui.compose.NavigateLambda

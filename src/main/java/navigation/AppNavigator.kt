@@ -1,0 +1,4 @@
+package navigation
+
+typealias AppNavigator = androidx.navigation.NavHostController
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry
