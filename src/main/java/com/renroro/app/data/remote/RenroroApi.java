@@ -254,7 +254,7 @@ public interface RenroroApi {
 
     @POST("notifications/read")
     Object markNotificationRead(
-        @Body Map<String, ? extends Object> body,
+        @Body Map<String, Object> body,
         Continuation<? super Response<ApiResponse>> c);
 
     // ── Wallet ────────────────────────────────────────────────────────────────
