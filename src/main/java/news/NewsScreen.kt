@@ -34,8 +34,8 @@ import coil.compose.AsyncImage
 import com.renroro.app.data.model.NewsArticle
 import com.renroro.app.ui.viewmodel.NewsUiState
 
-import app.imagecrop.ErrorMessage
-import app.imagecrop.LoadingIndicator
+import app.imagecrop.CommonComponents.ErrorMessage
+import app.imagecrop.CommonComponents.LoadingIndicator
 import app.ui.theme.AppColors
 import app.ui.theme.RenroroColors
 

@@ -1,7 +1,7 @@
 package composable.singletons
 
 import androidx.compose.runtime.Composable
-import app.ui.components.AppTopBar
+import app.imagecrop.CommonComponents.AppTopBar
 
 val CategoriesTitleComposable: @Composable () -> Unit = {
     AppTopBar(title = "Categories")

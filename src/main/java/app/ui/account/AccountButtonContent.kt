@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.PrimaryColor
+import app.ui.theme.AppColors.primaryColor as PrimaryColor
 import kotlin.jvm.internal.Lambda
 
 /** Primary action button of the account screen, filled with the primary color. */

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ui.components.EmptyState
+import app.imagecrop.CommonComponents.EmptyState
 import com.renroro.app.data.model.User
 import app.ui.theme.AppColors
 import app.ui.theme.RenroroColors

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.EmptyState
+import app.imagecrop.CommonComponents.EmptyState
 import app.ui.components.LoadingShimmerList
 import app.ui.lists.LazyListContent
 import com.renroro.app.ui.viewmodel.AddressUiState

@@ -45,6 +45,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.imagecrop.CommonComponents
 import app.ui.theme.RenroroColors
 import com.renroro.app.data.model.Address
 import com.renroro.app.ui.viewmodel.AddressUiState

@@ -12,7 +12,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AccentColor
+import app.ui.theme.AppColors.Accent as AccentColor
 
 object LoadingIndicatorItemLambda : (Any?, Any?, Any?) -> Any? {
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?): Any? {

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors.LocalAppColors
-import app.ui.theme.PrimaryColor
+import app.ui.theme.AppColors.primaryColor as PrimaryColor
 import com.renroro.app.data.model.AppNotification
 import kotlin.jvm.internal.Lambda
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.focus.FocusRequester
 import app.compose.ActionCallback
 import app.compose.ComposableFunction2
 import app.compose.ValueCallback
-import app.imagecrop.AppTopBar
+import app.imagecrop.CommonComponents.AppTopBar
 import app.ui.order.CancelDialogDefaults
 import app.ui.product.SearchTitleLambda
 import app.ui.theme.AppColors

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.ProgressColor
+import app.ui.theme.AppColors.ProgressIndicatorColor as ProgressColor
 
 internal fun SubmitButtonContent(uiState: State<SupportUiState>): @Composable RowScope.() -> Unit = {
     if (uiState.value.isLoading) {

@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.imagecrop.CommonComponents
 import com.renroro.app.ui.screens.account.SupportViewModel
 
 fun TicketDetailContent(ticketState: State<SupportUiState>, viewModel: SupportViewModel, ticketId: String, listState: LazyListState, replyState: MutableState<String>): @Composable (PaddingValues) -> Unit = { p ->

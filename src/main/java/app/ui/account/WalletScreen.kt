@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renroro.app.ui.viewmodel.WalletUiState
 import app.ui.theme.AppColors
-import app.ui.theme.BulletColor
+import app.ui.theme.AppColors.Accent as BulletColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

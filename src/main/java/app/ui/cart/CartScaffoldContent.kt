@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import com.renroro.app.data.model.CartItem
 import com.renroro.app.ui.viewmodel.CartUiState
-import app.imagecrop.EmptyState
+import app.imagecrop.CommonComponents.EmptyState
 import app.ui.common.CartItemsListBuilder
 
 class CartScaffoldContent(

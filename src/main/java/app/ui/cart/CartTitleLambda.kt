@@ -1,7 +1,7 @@
 package app.ui.cart
 
 import androidx.compose.runtime.Composable
-import app.ui.components.AppTopBar
+import app.imagecrop.CommonComponents.AppTopBar
 
 internal val CartTitleLambda: @Composable () -> Unit = {
     AppTopBar(title = "Shopping Cart")

@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.DestructiveColor
+import app.ui.theme.AppColors.Danger as DestructiveColor
 
 internal val RemoveIconLambda: @Composable () -> Unit = {
     Icon(

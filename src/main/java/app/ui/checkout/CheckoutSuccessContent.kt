@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnitKt
-import app.ui.theme.AccentColor
+import app.ui.theme.AppColors.Accent as AccentColor
 import app.ui.theme.AppColors.LocalAppColors
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kf
 import functions.ComposableFunction2

@@ -12,7 +12,7 @@ import app.ui.home.HomeScreenKt
 import app.ui.order.OrderListScreenKt
 import app.ui.seller.SellerDashboardScreenKt
 import app.ui.seller.SellerRegisterScreenKt
-import app.ui.theme.AccountCardStyle
+import app.ui.theme.RenroroColorScheme as AccountCardStyle
 import app.ui.topup.TopupScreenKt
 import com.renroro.app.data.model.Auction
 import com.renroro.app.data.model.Category

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.LabelColor
+import app.ui.theme.AppColors.Accent as LabelColor
 
 fun PointsLabelContent(
     amount: Int,

@@ -43,7 +43,7 @@ class BookingConfirmationContent2(
                 androidx.datastore.preferences.protobuf.a_2.r(Modifier, padding, p1, 0, 0)
             } else if (uiState.error != null) {
                 p1.startReplaceableGroup(1621468009)
-                CommonComponents.errorState(
+                CommonComponents.ErrorMessage(
                     uiState.error,
                     ErrorActions.bookingConfirmation,
                     Modifier.padding(padding),
@@ -56,7 +56,7 @@ class BookingConfirmationContent2(
                 val booking = uiState.booking
                 if (booking == null) {
                     p1.startReplaceableGroup(1621468158)
-                    CommonComponents.emptyState(
+                    CommonComponents.EmptyState(
                         androidx.compose.runtime.internal.composableLambda(
                             p1, 365214042, true,
                             ConfirmationIconContent(colors)

@@ -57,7 +57,7 @@ class HotelDetailContent(
                 androidx.datastore.preferences.protobuf.a_2.r(Modifier, padding, p1, 0, 0)
             } else if (uiState.error != null && hotel == null) {
                 p1.startReplaceableGroup(1836682677)
-                CommonComponents.errorState(
+                CommonComponents.ErrorMessage(
                     uiState.error,
                     ErrorActions.hotelDetail,
                     Modifier.padding(padding),
@@ -68,7 +68,7 @@ class HotelDetailContent(
                 p1.endReplaceableGroup()
             } else if (hotel == null) {
                 p1.startReplaceableGroup(1836682816)
-                CommonComponents.emptyState(
+                CommonComponents.EmptyState(
                     composableLambda(p1, 1594991201, true, HotelNotFoundIcon(colors)),
                     "Hotel not found",
                     "This hotel may no longer be available",

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AvatarTextColor
+import app.ui.theme.AppColors.OnPrimary as AvatarTextColor
 import com.renroro.app.data.model.HotelReview
 import java.util.Locale
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.renroro.app.data.model.Order
-import components.OrderStatusBadge
+import app.imagecrop.CommonComponents.OrderStatusBadge
 import kotlin.jvm.internal.Lambda
 import app.ui.theme.AppColors
 

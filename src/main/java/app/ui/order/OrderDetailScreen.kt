@@ -9,7 +9,7 @@ import com.renroro.app.data.model.OrderHistory
 import com.renroro.app.data.model.OrderItem
 import com.renroro.app.data.model.ShipmentEvent
 import com.renroro.app.data.model.ShippingStep
-import com.renroro.app.ui.theme.AccentColor
+import app.ui.theme.AppColors.Accent as AccentColor
 import app.ui.theme.RenroroColors
 import com.renroro.app.ui.viewmodel.OrderDetailUiState
 import androidx.compose.foundation.BorderStroke

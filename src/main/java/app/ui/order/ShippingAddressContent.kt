@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.renroro.app.data.model.OrderDetail
-import app.ui.theme.AccentColor
+import app.ui.theme.AppColors.Accent as AccentColor
 import app.ui.theme.AppTheme
 
 // Card body showing the shipping recipient and the address lines of an order

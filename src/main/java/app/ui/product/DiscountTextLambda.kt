@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.DiscountBadgeTextColor
+import app.ui.theme.AppColors.badgeText as DiscountBadgeTextColor
 import com.renroro.app.data.model.Product
 
 /**

@@ -2,7 +2,7 @@ package app.ui.product
 
 import androidx.compose.runtime.Composable
 
-import app.imagecrop.RenroroTopBar
+import app.imagecrop.CommonComponents.AppTopBar as RenroroTopBar
 import com.renroro.app.data.model.Product
 import com.renroro.app.ui.viewmodel.ProductDetailUiState
 

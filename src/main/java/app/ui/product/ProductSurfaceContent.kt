@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.ui.theme.AppColors
-import app.ui.theme.AppPrimary
+import app.ui.theme.AppColors.Primary as AppPrimary
 import com.renroro.app.data.model.Product
 import com.renroro.app.ui.viewmodel.ProductDetailUiState
 

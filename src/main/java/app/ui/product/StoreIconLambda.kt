@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.PrimaryColor
+import app.ui.theme.AppColors.primaryColor as PrimaryColor
 
 internal val storeIconLambda: @Composable () -> Unit = {
     Box(

@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.imagecrop.ErrorMessage
+import app.imagecrop.CommonComponents.ErrorMessage
 import app.ui.common.ActionCallback
 import app.ui.common.ItemContent
 import app.ui.common.ValueCallback

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renroro.app.data.model.Property
 import com.renroro.app.ui.viewmodel.RentalListUiState
-import components.ErrorMessage
-import components.LoadingIndicator
+import app.imagecrop.CommonComponents.ErrorMessage
+import app.imagecrop.CommonComponents.LoadingIndicator
 import theme.AppColorScheme
 
 fun RentalListScaffold(

@@ -8,8 +8,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.ErrorMessage
-import app.ui.components.LoadingIndicator
+import app.imagecrop.CommonComponents.ErrorMessage
+import app.imagecrop.CommonComponents.LoadingIndicator
 import com.renroro.app.data.model.SellerAnalytics
 import com.renroro.app.ui.viewmodel.SellerAnalyticsState
 

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.renroro.app.ui.viewmodel.SellerOrdersState
-import components.ErrorMessage
-import components.LoadingIndicator
+import app.imagecrop.CommonComponents.ErrorMessage
+import app.imagecrop.CommonComponents.LoadingIndicator
 
 class SellerOrdersContent(
     private val state: SellerOrdersState,

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.RenroroColors
-import app.ui.theme.CoffeeWhite
+import app.ui.theme.AppColors.OnPrimary as CoffeeWhite
 import app.ui.theme.AppColors.Error
 import app.ui.theme.AppColors.Primary
 import app.ui.theme.AppColors.PrimaryDark

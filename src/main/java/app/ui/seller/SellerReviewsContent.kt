@@ -11,8 +11,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.ui.components.ErrorMessage
-import app.ui.components.LoadingIndicator
+import app.imagecrop.CommonComponents.ErrorMessage
+import app.imagecrop.CommonComponents.LoadingIndicator
 import app.ui.hotel.LazyListBuilder
 import com.renroro.app.ui.viewmodel.SellerReviewsState
 

@@ -45,7 +45,7 @@ import app.ui.account.SaveSettingsClick
 import com.renroro.app.ui.viewmodel.SellerSettingsState
 import kotlin.jvm.internal.Lambda
 import app.ui.theme.AppColors
-import app.imagecrop.LoadingIndicator
+import app.imagecrop.CommonComponents.LoadingIndicator
 
 /**
  * Scaffold content of the seller settings screen.

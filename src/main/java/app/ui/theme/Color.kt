@@ -29,6 +29,7 @@ object AppColors {
 
     val current: RenroroColorScheme @Composable get() = LocalAppColors.current
     val colors: RenroroColorScheme @Composable get() = current
+    @Composable fun colors() = current
     val textPrimary: Color @Composable get() = current.textPrimary
     val TextSecondary: Color @Composable get() = current.textSecondary
     val textSecondaryLong: Color @Composable get() = current.textSecondary
@@ -63,6 +64,7 @@ object AppColors {
     val PrimaryDark = Color(0xFF1E1B4B)
     @get:JvmName("primaryDark") val primaryDark = PrimaryDark
     val navyDark = PrimaryDark
+    val primaryDeep = PrimaryDark
 
     val OnPrimary = Color.White
     @get:JvmName("onPrimary") val onPrimary = OnPrimary
@@ -76,6 +78,7 @@ object AppColors {
     val SelectedLabelColor = OnPrimary
     val LoadingIndicatorColor = OnPrimary
     val ProgressIndicatorColor = OnPrimary
+    val overlayContent = OnPrimary
 
     val Accent = Color(0xFFD4A843)
     @get:JvmName("accent") val accent = Accent

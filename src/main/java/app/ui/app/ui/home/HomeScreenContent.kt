@@ -71,7 +71,7 @@ internal class HomeScreenContent(
         ) {
             composer.startReplaceableGroup(-1135205987)
 
-            CommonComponents.errorContent(
+            CommonComponents.ErrorMessage(
                 state.error,
                 onRetry,
                 Modifier.padding(values),
