@@ -1,10 +1,8 @@
 package app.compose
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.common.ClickHandler
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
 import app.ui.theme.ThemeColors
-import kotlin.jvm.internal.Lambda
 
 @Suppress("UNCHECKED_CAST")
 class ComposeLambdaWrapper(
@@ -13,12 +11,13 @@ class ComposeLambdaWrapper(
     val changedFlags: Int,
     val groupFlags: Int,
     val branch: Int
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) {
 
-    override fun invoke(composer: Composer, flags: Int) {
+    @Composable
+    operator fun invoke() {
         when (branch) {
-            0 -> ClickHandler.render(enabled, content as () -> Unit, composer, changedFlags or 1, groupFlags)
-            else -> ThemeColors.provide(enabled, content as (Composer, Int) -> Unit, composer, updateChangedFlags(changedFlags or 1), groupFlags)
+            0 -> BackHandler(enabled, content as () -> Unit)
+            else -> ThemeColors.provide(enabled, content as @Composable () -> Unit)
         }
     }
 }
