@@ -3,7 +3,7 @@ package app.ui.account
 import androidx.compose.runtime.MutableState
 import app.compose.ActionCallback
 
-private class FormSubmitAction(
+class FormSubmitAction(
     private val onSubmit: (String?, String?, String?) -> Unit,
     private val nameState: MutableState<String?>,
     private val emailState: MutableState<String?>,

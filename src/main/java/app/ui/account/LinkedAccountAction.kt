@@ -3,7 +3,7 @@ package app.ui.account
 import com.renroro.app.data.model.LinkedAccount
 
 class LinkedAccountAction(
-    val onSelected: (Any?) -> Unit,
+    val onSelected: (Int) -> Unit,
     val account: LinkedAccount,
     val mode: Int
 ) : () -> Unit {

@@ -35,6 +35,6 @@ fun LazyItemScope.NoLinkedAccountsItem(colors: AppColorScheme, showLinkDialog: M
         Spacer(Modifier.height(8.dp))
         Text("Link your other accounts to quickly switch between stores.", Modifier.padding(horizontal = 32.dp), color = colors.textSecondary, fontSize = 14.sp, textAlign = TextAlign.Center)
         Spacer(Modifier.height(20.dp))
-        Button({ showLinkDialog.value = true }, shape = RoundedCornerShape(12.dp), colors = androidx.compose.material3.ButtonDefaults.buttonColors(AppColors.unreadSurface)) { Text("Link Account") }
+        Button({ showLinkDialog.value = true }, shape = RoundedCornerShape(12.dp), colors = androidx.compose.material3.ButtonDefaults.buttonColors(AppColors.unreadSurface)) { LinkAccountIconContent(this) }
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,9 +22,9 @@ import app.ui.theme.AppColors
 class SwitchAccountCardContent(
     val title: String,
     val onClick: () -> Unit,
-) : (ColumnScope, Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+    operator fun invoke(p1: ColumnScope) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(12.dp),
             verticalAlignment = Alignment.CenterVertically,

@@ -10,27 +10,17 @@ import androidx.compose.material.icons.filled.Error
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
 
-class LoginErrorRow(val error: String, val onDismiss: () -> Unit): (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 0b1011 != 0b0010 || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1417020318,
-                    changed,
-                    -1,
-                    "com.example.app.ui.screens.auth.LoginScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AuthScreens.kt:110)"
-                )
-            }
+class LoginErrorRow(val error: String, val onDismiss: () -> Unit) {
+    @Composable
+    operator fun invoke() {
+            // com.example.app.ui.screens.auth.LoginScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AuthScreens.kt:110)
             Row(
                 modifier = Modifier
                     .padding(12.dp),
@@ -56,14 +46,8 @@ class LoginErrorRow(val error: String, val onDismiss: () -> Unit): (Composer, In
                 IconButton(
                     onClick = onDismiss, modifier = Modifier
                         .size(24.dp),
-                    content = AuthScreenSingletons.dismissIconContent
+                    content = ComposableSingletons.dismissIconContent
                 )
             }
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.ui.focus.FocusManager
 class MoveDownAction(val focusManager: FocusManager): Function1<KeyboardActionScope, Unit>
 {
     override fun invoke(it: KeyboardActionScope): Unit {
-        focusManager.`moveFocus-3ESFkO8`(FocusDirection.Companion.`getDown-dhqQ_8s`())
+        focusManager.moveFocus(FocusDirection.Down)
     }
 }
