@@ -1,7 +1,6 @@
 package app.ui.account
 
 import androidx.compose.runtime.MutableState
-import app.ui.game.listItems
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -21,7 +20,6 @@ class ResetAndInvokeAction(
             }
 
             1 -> {
-                val list = listItems
                 resetState.value = false
                 callback.invoke()
             }

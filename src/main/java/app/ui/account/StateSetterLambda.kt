@@ -2,7 +2,6 @@ package app.ui.account
 
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import app.ui.hotel.defaultIndex
 
 // Shared state-update callback; mode selects which update is applied
 class StateSetterLambda(val state: MutableState<Any?>, val mode: Int) : () -> Unit {
@@ -31,11 +30,9 @@ class StateSetterLambda(val state: MutableState<Any?>, val mode: Int) : () -> Un
                 webView?.goBack()
             }
             19 -> {
-                val index = defaultIndex
                 state.value = false
             }
             20 -> {
-                val index = defaultIndex
                 state.value = !(state.value as Boolean)
             }
             21 -> state.value = true

@@ -11,7 +11,7 @@ class FormActionHandler(private val target: ViewModel, private val kind: Int) : 
     fun dispatch(a: String?, b: String?, c: String?) = when (kind) {
         0 -> (target as AccountViewModel).updateProfile(a!!, b!!, c!!)
         1 -> (target as SwitchAccountViewModel).addLinkedAccount(a!!, b!!, c)
-        else -> (target as RentalViewModel).loadRentals(search = a, minPrice = b, maxPrice = c)
+        else -> (target as RentalViewModel).loadRentals(type = a, district = b, sort = c)
     }
 
     override fun invoke(a1: Any?, a2: Any?, a3: Any?): Unit =

@@ -26,7 +26,6 @@ class DropdownItemAction(
         when (kind) {
             0 -> {
                 val text = item as String?
-                val count = GradientColors.count
                 selected.value = text
                 expanded.value = false
                 (callback as (String?, Int?, String?, String?) -> Unit).invoke(
@@ -39,7 +38,6 @@ class DropdownItemAction(
 
             1 -> {
                 val text = item as String?
-                val count = GradientColors.count
                 selected.value = text
                 expanded.value = false
                 (callback as (String?, Int?, String?, String?) -> Unit).invoke(
