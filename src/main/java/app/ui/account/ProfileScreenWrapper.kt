@@ -2,6 +2,7 @@ package app.ui.account
 
 import androidx.compose.runtime.Composable
 
+import com.renroro.app.data.model.LinkedAccount
 import com.renroro.app.data.model.User
 
 /**
@@ -13,16 +14,16 @@ class ProfileScreenWrapper(
     val isEnabled: Boolean,
     val isPasswordVisible: Boolean,
     val isSaveEnabled: Boolean,
-    val title: String,
-    val header: (String, String, String) -> Unit,
-    val firstSlot: (String) -> Unit,
-    val secondSlot: (String) -> Unit,
+    val title: String?,
+    val header: (String, String, String?) -> Unit,
+    val firstSlot: (Int) -> Unit,
+    val secondSlot: (Int) -> Unit,
     val onFirstChange: () -> Unit,
     val onSecondChange: () -> Unit
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         SwitchAccountScreen(user, items, isEnabled, isPasswordVisible, isSaveEnabled, title, header, firstSlot, secondSlot, onFirstChange, onSecondChange)
     }
 }

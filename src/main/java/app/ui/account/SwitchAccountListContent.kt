@@ -2,63 +2,56 @@ package app.ui.account
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.camera.ui.ScreenContentLambda2
+import com.renroro.app.data.model.LinkedAccount
 import com.renroro.app.data.model.User
-import common.NoValue
-import composables.ItemContentLambda
 import functions.ActionCallback
 import functions.ValueCallback
-import kotlin.jvm.internal.Lambda
 import theme.AppColorScheme
 
 class SwitchAccountListContent(
     val title: String?,
     val showAddAction: Boolean,
-    val accounts: List<User>,
+    val accounts: List<LinkedAccount>,
     val onAddAccount: ActionCallback,
     val avatar: AppColorScheme,
     val user: User?,
     val isSelectable: Boolean,
-    val onSelectAccount: ValueCallback,
-    val onRemoveAccount: ValueCallback,
-    val expandedState: MutableState<*>,
-) : Lambda<Any?>(1), ValueCallback {
-    override fun invoke(value: Any?): Any {
-        val scope = value as LazyListScope
+    val onSelectAccount: ValueCallback<Int>,
+    val onRemoveAccount: ValueCallback<Int>,
+    val expandedState: MutableState<Boolean>,
+) : ValueCallback<LazyListScope> {
+    override fun invoke(value: LazyListScope) {
+        val scope = value
         title?.let {
             scope.item(
-                content = composableLambdaInstance(-699839877, true, ItemContentLambda(3, it, onAddAccount)),
+                content = { ScreenContentLambda2(3, it, onAddAccount)(this) },
             )
         }
         scope.item(
-            content = composableLambdaInstance(141509024, true, SwitchAccountCurrentHeader(avatar)),
+            content = SwitchAccountCurrentHeader(avatar),
         )
         scope.item(
-            content = composableLambdaInstance(282609239, true, ItemContentLambda(4, user, avatar)),
+            content = { ScreenContentLambda2(4, user, avatar)(this) },
         )
         if (showAddAction) {
-            scope.item(content = SwitchAccountSingletons.addAccountItem)
+            scope.item(content = { ButtonDefaultsHolder.addAccountItem(this) })
         }
         if (accounts.isNotEmpty()) {
             scope.item(
-                content = composableLambdaInstance(-165533965, true, SwitchAccountLinkedHeader(avatar)),
+                content = SwitchAccountLinkedHeader(avatar),
             )
             scope.items(
                 count = accounts.size,
-                key = null,
-                contentType = IndexedListItem(5, accounts, EmailFieldStyle.contentType),
-                itemContent = composableLambdaInstance(
-                    -632812321,
-                    true,
-                    LinkedAccountListItems(accounts, isSelectable, onSelectAccount, onRemoveAccount, avatar),
-                ),
+                itemContent = { index ->
+                    LinkedAccountListItems(accounts, isSelectable, onSelectAccount, onRemoveAccount, avatar)(this, index)
+                },
             )
         }
         if (!showAddAction && accounts.isEmpty()) {
             scope.item(
-                content = composableLambdaInstance(468765044, true, NoLinkedAccountsItem(avatar, expandedState)),
+                content = { NoLinkedAccountsItem(avatar, expandedState) },
             )
         }
-        return NoValue.INSTANCE
     }
 }

@@ -18,6 +18,7 @@ class AuthAnimatedContent(
     private val navController: NavHostController,
     private val kind: Int
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun renderContent(`$this$composable`: AnimatedContentScope, it: NavBackStackEntry) {
         when (kind) {
@@ -25,7 +26,7 @@ class AuthAnimatedContent(
                 LoginScreen(
                     this.authState.value.isLoading,
                     this.authState.value.error,
-                    ComposeActionLambda(this.authViewModel, 1),
+                    ComposeActionLambda(this.authViewModel, 1) as (String, String) -> Unit,
                     NavigateAction(this.navController, 1),
                     AuthClearErrorAction(this.authViewModel, 0)
                 )

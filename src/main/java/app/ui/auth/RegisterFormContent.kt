@@ -48,6 +48,7 @@ class RegisterFormContent(
     val confirmPasswordVisibleState: MutableState<Boolean>,
     val onRegister: (String, String, String, String, String) -> Unit,
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
         Column(modifier = Modifier.padding(20.dp)) {
@@ -69,7 +70,7 @@ class RegisterFormContent(
                     shape = RoundedCornerShape(8.dp),
                     color = AppColors.errorSurface,
                 ) {
-                    ErrorBannerContent(msg, onError)()
+                    ErrorBanner(msg, onError)()
                 }
                 Spacer(Modifier.height(12.dp))
             }
@@ -81,9 +82,9 @@ class RegisterFormContent(
                     value = nameState.value,
                     onValueChange = { nameState.value = it },
                     modifier = Modifier.weight(1f),
-                    label = CategoryChipsContent.nameLabel,
+                    label = ComposableSingletons.nameLabel,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                    keyboardActions = KeyboardActions(onNext = MoveDownPrimaryAction(focusManager)),
+                    keyboardActions = KeyboardActions(onNext = MoveRightAction(focusManager)),
                     singleLine = true,
                     shape = RoundedCornerShape(12.dp),
                 )
@@ -91,7 +92,7 @@ class RegisterFormContent(
                     value = usernameState.value,
                     onValueChange = { usernameState.value = it },
                     modifier = Modifier.weight(1f),
-                    label = CategoryChipsContent.usernameLabel,
+                    label = ComposableSingletons.usernameLabel,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(onNext = MoveDownAction(focusManager)),
                     singleLine = true,
@@ -103,8 +104,8 @@ class RegisterFormContent(
                 value = phoneState.value,
                 onValueChange = { phoneState.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = CategoryChipsContent.phoneLabel,
-                leadingIcon = CategoryChipsContent.phoneIcon,
+                label = ComposableSingletons.phoneLabel,
+                leadingIcon = ComposableSingletons.phoneIcon,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = MoveDownSecondaryAction(focusManager)),
                 singleLine = true,
@@ -115,8 +116,8 @@ class RegisterFormContent(
                 value = emailState.value,
                 onValueChange = { emailState.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = CategoryChipsContent.emailLabel,
-                leadingIcon = CategoryChipsContent.emailIcon,
+                label = ComposableSingletons.registerEmailLabel,
+                leadingIcon = ComposableSingletons.registerEmailIcon,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = FocusDownActionA(focusManager)),
                 singleLine = true,
@@ -132,8 +133,8 @@ class RegisterFormContent(
                 value = passwordState.value,
                 onValueChange = { passwordState.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = CategoryChipsContent.passwordLabel,
-                leadingIcon = CategoryChipsContent.passwordIcon,
+                label = ComposableSingletons.registerPasswordLabel,
+                leadingIcon = ComposableSingletons.registerPasswordIcon,
                 trailingIcon = { ComposeContentLambda(passwordVisibleState, 8)() },
                 visualTransformation = emptyTransformation,
                 keyboardOptions = keyboardOptions,
@@ -150,8 +151,8 @@ class RegisterFormContent(
                 value = confirmPasswordState.value,
                 onValueChange = { confirmPasswordState.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = CategoryChipsContent.confirmPasswordLabel,
-                leadingIcon = CategoryChipsContent.confirmPasswordIcon,
+                label = ComposableSingletons.confirmPasswordLabel,
+                leadingIcon = ComposableSingletons.confirmPasswordIcon,
                 trailingIcon = { ComposeContentLambda(confirmPasswordVisibleState, 7)() },
                 isError = confirmPasswordState.value.isNotEmpty() &&
                     confirmPasswordState.value != passwordState.value,
@@ -170,7 +171,7 @@ class RegisterFormContent(
                 )
             }
             Spacer(Modifier.height(20.dp))
-            val onRegisterClick = DropdownItemAction(focusManager, onRegister, nameState, usernameState, phoneState, emailState, passwordState, 2)
+            val onRegisterClick = DropdownItemAction(focusManager, onRegister, nameState as MutableState<Any?>, usernameState as MutableState<Any?>, phoneState as MutableState<Any?>, emailState as MutableState<Any?>, passwordState as MutableState<Any?>, 2)
             val isFormValid = !isLoading &&
                     nameState.value.isNotBlank() &&
                     usernameState.value.isNotBlank() &&
