@@ -2,16 +2,11 @@ package app.ui.actions
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.model.UrlLauncher
 import app.navigation.AppNavigator
-import app.navigation.NavigationController
 import app.routing.BadgeState
 import app.ui.game.BoardLayout
-import app.ui.game.CrushScreen
 import app.ui.game.GameState
 import app.ui.game.Piece
-import app.ui.hotel.HotelDetailScreenKt
-import app.ui.hotel.MyBookingsScreenKt
 import com.renroro.app.data.model.HotelRoom
 import com.renroro.app.data.model.SellerCategory
 import com.renroro.app.data.model.SellerProductImage
@@ -43,17 +38,17 @@ class ClickActionLambda(
                 val item = state as BadgeState
                 if (route != item.screen.route) {
                     val nav = navController as AppNavigator
-                    nav.navigateWithOptions(item.screen.route, NavigationLambda(nav, 0))
+                    nav.navigate(item.screen.route, NavigationLambda(nav, 0))
                 }
             }
 
             1 -> {
-                val loggedIn = UrlLauncher.readFlag(state as State<*>)
+                val loggedIn = (state as State<Boolean>).value
                 if (loggedIn) {
                     (viewModel as AccountViewModel).initCheckout()
-                    NavigationController.navigate(navController as AppNavigator, "checkout", null, 6)
+                    (navController as AppNavigator).navigate("checkout")
                 } else {
-                    NavigationController.navigate(navController as AppNavigator, "login", null, 6)
+                    (navController as AppNavigator).navigate("login")
                 }
             }
 
@@ -64,7 +59,6 @@ class ClickActionLambda(
 
             3 -> {
                 (viewModel as () -> Unit).invoke()
-                val vc = CrushScreen.themeColors
                 (state as (Int) -> Unit)
                     .invoke((navController as MutableIntState).intValue)
             }
@@ -114,11 +108,11 @@ class ClickActionLambda(
                 BoardLayout.onGameStarted(gs)
             }
 
-            6 -> { val fn = viewModel as (Int, String) -> Unit; val tab = HotelDetailScreenKt.defaultIndex; fn.invoke((state as MutableIntState).intValue, (navController as MutableState<String>).value) }
+            6 -> { val fn = viewModel as (Int, String) -> Unit; fn.invoke((state as MutableIntState).intValue, (navController as MutableState<String>).value) }
 
-            7 -> { val rs = state as MutableState<HotelRoom?>; val room = viewModel as HotelRoom; val roomName = HotelDetailScreenKt.defaultIndex; rs.value = room; (navController as MutableState<Boolean>).value = true }
+            7 -> { val rs = state as MutableState<HotelRoom?>; val room = viewModel as HotelRoom; rs.value = room; (navController as MutableState<Boolean>).value = true }
 
-            8 -> { val ts = navController as MutableState<String?>; val roomName = viewModel as String; val status = MyBookingsScreenKt.defaultFilterIndex; ts.value = roomName; (state as (String) -> Unit).invoke(roomName) }
+            8 -> { val ts = navController as MutableState<String?>; val roomName = viewModel as String; ts.value = roomName; (state as (String) -> Unit).invoke(roomName) }
 
             9 -> { (state as MutableState<Int?>).value = (viewModel as SellerCategory).id; (navController as MutableState<Boolean>).value = false }
 

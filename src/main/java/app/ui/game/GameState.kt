@@ -5,13 +5,13 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 
 class GameState {
-    @JvmField val cards = mutableStateListOf<PlayerInfo>()
+    @JvmField val cards = mutableStateListOf<Piece>()
     @JvmField val currentIndex = mutableIntStateOf(0)
     @JvmField val isLoading = mutableStateOf(false)
     @JvmField val isResolving = mutableStateOf(false)
     @JvmField val isPaused = mutableStateOf(false)
     @JvmField val isWon = mutableStateOf(false)
-    @JvmField val selectedCards = mutableStateListOf<AccountFeedbackState>()
+    @JvmField val selectedCards = mutableStateListOf<Int>()
     @JvmField val messages = mutableStateListOf<String>()
     @JvmField val statusText = mutableStateOf("")
     @JvmField val selectedItem = mutableStateOf<Any?>(null)
@@ -44,7 +44,7 @@ class GameState {
     fun getTapCount() = tapCount.intValue
     fun isMatched() = isMatched.value
     fun isWaiting() = isWaiting.value
-    fun getCurrentCard(): PlayerInfo? = cards.getOrNull(currentIndex.intValue)
+    fun getCurrentCard(): Piece? = cards.getOrNull(currentIndex.intValue)
     fun getCurrentIndex() = currentIndex.intValue
     fun getCurrentRound() = currentRound.intValue
     fun getHistory() = history
