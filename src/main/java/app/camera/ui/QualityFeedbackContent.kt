@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -11,6 +12,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Lightbulb
 import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -60,4 +63,14 @@ internal class QualityFeedbackContent(
       }
     }
   }
+}
+
+/** The quality feedback banner of a captured photo (PhotoCaptureScreen's qualityFeedbackBanner): red with warnings when the photo is not acceptable. */
+@Composable
+internal fun qualityFeedbackBannerComposable(quality: PhotoQuality) {
+  val hasWarning = !quality.isAcceptable
+  Card(
+    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+    colors = CardDefaults.cardColors(containerColor = if (hasWarning) Color(0xFFFEE2E2) else Color(0xFFFEF3C7)),
+  ) { QualityFeedbackContent(quality, hasWarning)(this) }
 }

@@ -130,6 +130,9 @@ internal class ScreenContentLambda2(
         }
     }
 
+    @Composable
+    operator fun invoke(scope: LazyItemScope) = renderItem(scope)
+
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun renderItem(scope: LazyItemScope) {
@@ -169,7 +172,7 @@ internal class ScreenContentLambda2(
             }
             else -> {
                 CommonComponents.EmptyState(
-                    icon = { BookingsEmptyIcon(arg1 as RenroroColorScheme) },
+                    icon = { BookingsEmptyIcon(arg1 as RenroroColorScheme)() },
                     title = "No bookings found",
                     subtitle = if ((arg2 as MutableState<String?>).value != null) {
                         "No " + (arg2 as MutableState<String?>).value + " bookings"

@@ -3,12 +3,12 @@ package app.ui.account
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
-import app.compose.ComposableFunction2
+import androidx.compose.runtime.Composable
 import app.ui.theme.AppColors
 
-internal object CloseIconLambda : ComposableFunction2 {
-    override fun invoke(p1: Composer?, p2: Int) {
+internal object CloseIconLambda {
+    @Composable
+    operator fun invoke() {
         Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = "Close Ticket",

@@ -4,11 +4,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,6 +23,13 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColorScheme
 import app.ui.theme.AppColors
 import com.renroro.app.data.model.User
+
+@Composable
+fun CurrentAccountCard(user: User?, colors: AppColorScheme) {
+    Card(Modifier.fillMaxWidth(), RoundedCornerShape(12.dp), CardDefaults.cardColors(colors.cardSurface)) {
+        CurrentAccountCardContent(user, colors)(this)
+    }
+}
 
 /**
  * Content of the current account card: a row with the avatar and a column holding
