@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.List
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
@@ -8,6 +10,8 @@ import androidx.navigation.createGraph
 import androidx.navigation.navArgument
 import androidx.navigation.navOptions
 import androidx.test.core.app.ApplicationProvider
+import app.routing.BadgeState
+import app.routing.Screen
 import app.ui.compose.NavigateLambda
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -84,6 +88,14 @@ class NavigationCallbacksTest {
         check(0..1, if (loggedIn) mapOf(0 to "notifications", 1 to "wallet") else mapOf(0 to "login", 1 to "login")) { n, k ->
             NavigateAuthLambda(k, mutableStateOf(loggedIn), n)()
         }
+    }
+
+    // bottom-bar item: to its route with the bar's options, nothing when already there; checkout asks a signed-out user to sign in
+    @Test fun clickActionLambda() {
+        val item = BadgeState(Screen("orders"), "Orders", Icons.Filled.List, Icons.Filled.List, 0)
+        nav().let { ClickActionLambda("cart", item, it, 0)(); assertEquals("orders home", it.at() + " " + it.previousBackStackEntry!!.destination.route) }
+        nav().let { ClickActionLambda("orders", item, it, 0)(); assertEquals("cart", it.at()) }
+        nav().let { ClickActionLambda(null, mutableStateOf(false), it, 1)(); assertEquals("login", it.at()) }
     }
 
     // navigate builders: launchSingleTop, popUpTo target, inclusive, saveState
