@@ -1,5 +1,6 @@
 package app.camera.ui
 
+import android.app.Application
 import com.renroro.app.camera.PhotoCaptureViewModel
 import kotlinx.coroutines.flow.update
 
@@ -15,13 +16,13 @@ class PhotoCaptureActions(
             }
             1 -> viewModel.markCaptureDone()
             2 -> {
-                viewModel.requireApplication().getSharedPreferences("renroro_camera", 0).edit().putBoolean("has_used_photo_capture", true).apply()
+                viewModel.getApplication<Application>().getSharedPreferences("renroro_camera", 0).edit().putBoolean("has_used_photo_capture", true).apply()
                 viewModel.uiState.update { currentState2 ->
-                    currentState2.copy(showOnboarding = false)
+                    currentState2.copy(showGuidedTour = false)
                 }
             }
             3 -> viewModel.uiState.update { currentState3 ->
-                currentState3.copy(showTour = false)
+                currentState3.copy(showPreview = false)
             }
             4 -> viewModel.completeCapture()
             5 -> viewModel.markCaptureDone()

@@ -5,9 +5,7 @@ import android.net.Uri;
 import com.renroro.app.data.model.PhotoCaptureStep;
 import com.renroro.app.data.model.PhotoQuality;
 import com.renroro.app.data.model.ProductSuggestions;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
-
-import helpers.ComposeNodeHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,13 +41,18 @@ public final class PhotoCaptureState {
     public final java.lang.String error;
     public final java.lang.String successMessage;
 
+    // The flow's starting state: first step, nothing captured or detected yet
+    public PhotoCaptureState() {
+        this(PhotoCaptureStep.FRONT_VIEW, new ArrayList(), false, false, false, false, null, new ArrayList(), "", new ArrayList(), null, new ArrayList(), null, null, null, null, false, false, false, 0.0f, null, null);
+    }
+
     public PhotoCaptureState(PhotoCaptureStep currentStep, List capturedPhotos, boolean isAnalyzing, boolean isEnhancing, boolean isGenerating, boolean isUploading, Uri currentPhotoUri, List allBarcodes, java.lang.String allOcrText, List allLabels, ProductSuggestions suggestions, List categoryMatches, PhotoQuality qualityReport, java.lang.String detectedLocation, Double latitude, Double longitude, boolean showGuidedTour, boolean showPreview, boolean quickMode, float uploadProgress, java.lang.String error, java.lang.String successMessage) {
-        o4_2.q(currentStep, "currentStep");
-        o4_2.q(capturedPhotos, "capturedPhotos");
-        o4_2.q(allBarcodes, "allBarcodes");
-        o4_2.q(allOcrText, "allOcrText");
-        o4_2.q(allLabels, "allLabels");
-        o4_2.q(categoryMatches, "categoryMatches");
+        Intrinsics.checkNotNullParameter(currentStep, "currentStep");
+        Intrinsics.checkNotNullParameter(capturedPhotos, "capturedPhotos");
+        Intrinsics.checkNotNullParameter(allBarcodes, "allBarcodes");
+        Intrinsics.checkNotNullParameter(allOcrText, "allOcrText");
+        Intrinsics.checkNotNullParameter(allLabels, "allLabels");
+        Intrinsics.checkNotNullParameter(categoryMatches, "categoryMatches");
         this.currentStep = currentStep;
         this.capturedPhotos = capturedPhotos;
         this.isAnalyzing = isAnalyzing;
@@ -113,7 +116,7 @@ public final class PhotoCaptureState {
         if (this.currentStep != that.currentStep) {
             return false;
         }
-        if (!o4_2.f(capturedPhotos, that.capturedPhotos)) {
+        if (!Intrinsics.areEqual(capturedPhotos, that.capturedPhotos)) {
             return false;
         }
         if (isAnalyzing != that.isAnalyzing) {
@@ -128,34 +131,34 @@ public final class PhotoCaptureState {
         if (isUploading != that.isUploading) {
             return false;
         }
-        if (!o4_2.f(currentPhotoUri, that.currentPhotoUri)) {
+        if (!Intrinsics.areEqual(currentPhotoUri, that.currentPhotoUri)) {
             return false;
         }
-        if (!o4_2.f(allBarcodes, that.allBarcodes)) {
+        if (!Intrinsics.areEqual(allBarcodes, that.allBarcodes)) {
             return false;
         }
-        if (!o4_2.f(allOcrText, that.allOcrText)) {
+        if (!Intrinsics.areEqual(allOcrText, that.allOcrText)) {
             return false;
         }
-        if (!o4_2.f(allLabels, that.allLabels)) {
+        if (!Intrinsics.areEqual(allLabels, that.allLabels)) {
             return false;
         }
-        if (!o4_2.f(suggestions, that.suggestions)) {
+        if (!Intrinsics.areEqual(suggestions, that.suggestions)) {
             return false;
         }
-        if (!o4_2.f(categoryMatches, that.categoryMatches)) {
+        if (!Intrinsics.areEqual(categoryMatches, that.categoryMatches)) {
             return false;
         }
-        if (!o4_2.f(qualityReport, that.qualityReport)) {
+        if (!Intrinsics.areEqual(qualityReport, that.qualityReport)) {
             return false;
         }
-        if (!o4_2.f(detectedLocation, that.detectedLocation)) {
+        if (!Intrinsics.areEqual(detectedLocation, that.detectedLocation)) {
             return false;
         }
-        if (!o4_2.f(latitude, that.latitude)) {
+        if (!Intrinsics.areEqual(latitude, that.latitude)) {
             return false;
         }
-        if (!o4_2.f(longitude, that.longitude)) {
+        if (!Intrinsics.areEqual(longitude, that.longitude)) {
             return false;
         }
         if (showGuidedTour != that.showGuidedTour) {
@@ -170,10 +173,10 @@ public final class PhotoCaptureState {
         if (Float.compare(uploadProgress, that.uploadProgress) != 0) {
             return false;
         }
-        if (!o4_2.f(error, that.error)) {
+        if (!Intrinsics.areEqual(error, that.error)) {
             return false;
         }
-        if (!o4_2.f(successMessage, that.successMessage)) {
+        if (!Intrinsics.areEqual(successMessage, that.successMessage)) {
             return false;
         }
         return true;
@@ -182,19 +185,19 @@ public final class PhotoCaptureState {
     @Override
     public int hashCode() {
         int currentStep2 = currentStep.hashCode() * 31;
-        int capturedPhotos2 = androidx.compose.foundation.text.modifiers.a_2.g(capturedPhotos, currentStep2, 31);
-        int isAnalyzing2 = ComposeNodeHelper.hashBoolean(isAnalyzing, capturedPhotos2, 31);
-        int isEnhancing2 = ComposeNodeHelper.hashBoolean(isEnhancing, isAnalyzing2, 31);
-        int isGenerating2 = ComposeNodeHelper.hashBoolean(isGenerating, isEnhancing2, 31);
-        int isUploading2 = ComposeNodeHelper.hashBoolean(isUploading, isGenerating2, 31);
+        int capturedPhotos2 = (currentStep2 + capturedPhotos.hashCode()) * 31;
+        int isAnalyzing2 = (capturedPhotos2 + Boolean.hashCode(isAnalyzing)) * 31;
+        int isEnhancing2 = (isAnalyzing2 + Boolean.hashCode(isEnhancing)) * 31;
+        int isGenerating2 = (isEnhancing2 + Boolean.hashCode(isGenerating)) * 31;
+        int isUploading2 = (isGenerating2 + Boolean.hashCode(isUploading)) * 31;
         Uri uri = currentPhotoUri;
         int currentPhotoUri2 = (isUploading2 + ((uri == null) ? 0 : uri.hashCode())) * 31;
-        int allBarcodes2 = androidx.compose.foundation.text.modifiers.a_2.g(allBarcodes, currentPhotoUri2, 31);
-        int allOcrText2 = androidx.compose.foundation.text.modifiers.a_2.f(allOcrText, allBarcodes2, 31);
-        int allLabels2 = androidx.compose.foundation.text.modifiers.a_2.g(allLabels, allOcrText2, 31);
+        int allBarcodes2 = (currentPhotoUri2 + allBarcodes.hashCode()) * 31;
+        int allOcrText2 = (allBarcodes2 + allOcrText.hashCode()) * 31;
+        int allLabels2 = (allOcrText2 + allLabels.hashCode()) * 31;
         ProductSuggestions productSuggestions = suggestions;
         int suggestions2 = (allLabels2 + ((productSuggestions == null) ? 0 : productSuggestions.hashCode())) * 31;
-        int categoryMatches2 = androidx.compose.foundation.text.modifiers.a_2.g(categoryMatches, suggestions2, 31);
+        int categoryMatches2 = (suggestions2 + categoryMatches.hashCode()) * 31;
         PhotoQuality photoQuality = qualityReport;
         int qualityReport2 = (categoryMatches2 + ((photoQuality == null) ? 0 : photoQuality.hashCode())) * 31;
         java.lang.String str2 = detectedLocation;
@@ -203,10 +206,10 @@ public final class PhotoCaptureState {
         int latitude2 = (detectedLocation2 + ((d == null) ? 0 : d.hashCode())) * 31;
         Double d2 = longitude;
         int longitude2 = (latitude2 + ((d2 == null) ? 0 : d2.hashCode())) * 31;
-        int showGuidedTour2 = ComposeNodeHelper.hashBoolean(showGuidedTour, longitude2, 31);
-        int showPreview2 = ComposeNodeHelper.hashBoolean(showPreview, showGuidedTour2, 31);
-        int quickMode2 = ComposeNodeHelper.hashBoolean(quickMode, showPreview2, 31);
-        int uploadProgress2 = ComposeNodeHelper.hashFloat(uploadProgress, quickMode2, 31);
+        int showGuidedTour2 = (longitude2 + Boolean.hashCode(showGuidedTour)) * 31;
+        int showPreview2 = (showGuidedTour2 + Boolean.hashCode(showPreview)) * 31;
+        int quickMode2 = (showPreview2 + Boolean.hashCode(quickMode)) * 31;
+        int uploadProgress2 = (quickMode2 + Float.hashCode(uploadProgress)) * 31;
         java.lang.String str3 = error;
         int error2 = (uploadProgress2 + ((str3 == null) ? 0 : str3.hashCode())) * 31;
         java.lang.String str4 = successMessage;
@@ -215,6 +218,6 @@ public final class PhotoCaptureState {
 
     @Override
     public java.lang.String toString() {
-        return androidx.datastore.preferences.protobuf.a_2.j(new StringBuilder("PhotoCaptureState(currentStep=").append(currentStep).append(", capturedPhotos=").append(capturedPhotos).append(", isAnalyzing=").append(isAnalyzing).append(", isEnhancing=").append(isEnhancing).append(", isGenerating=").append(isGenerating).append(", isUploading=").append(isUploading).append(", currentPhotoUri=").append(currentPhotoUri).append(", allBarcodes=").append(allBarcodes).append(", allOcrText=").append(allOcrText).append(", allLabels=").append(allLabels).append(", suggestions=").append(suggestions).append(", categoryMatches=").append(categoryMatches).append(", qualityReport=").append(qualityReport).append(", detectedLocation=").append(detectedLocation).append(", latitude=").append(latitude).append(", longitude=").append(this.longitude).append(", showGuidedTour=").append(this.showGuidedTour).append(", showPreview=").append(this.showPreview).append(", quickMode=").append(this.quickMode).append(", uploadProgress=").append(this.uploadProgress).append(", error=").append(this.error).append(", successMessage="), this.successMessage, ")");
+        return new StringBuilder("PhotoCaptureState(currentStep=").append(currentStep).append(", capturedPhotos=").append(capturedPhotos).append(", isAnalyzing=").append(isAnalyzing).append(", isEnhancing=").append(isEnhancing).append(", isGenerating=").append(isGenerating).append(", isUploading=").append(isUploading).append(", currentPhotoUri=").append(currentPhotoUri).append(", allBarcodes=").append(allBarcodes).append(", allOcrText=").append(allOcrText).append(", allLabels=").append(allLabels).append(", suggestions=").append(suggestions).append(", categoryMatches=").append(categoryMatches).append(", qualityReport=").append(qualityReport).append(", detectedLocation=").append(detectedLocation).append(", latitude=").append(latitude).append(", longitude=").append(this.longitude).append(", showGuidedTour=").append(this.showGuidedTour).append(", showPreview=").append(this.showPreview).append(", quickMode=").append(this.quickMode).append(", uploadProgress=").append(this.uploadProgress).append(", error=").append(this.error).append(", successMessage=").append(this.successMessage).append(")").toString();
     }
 }

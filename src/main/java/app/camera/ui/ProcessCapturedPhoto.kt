@@ -19,7 +19,7 @@ internal suspend fun ProcessCapturedPhoto(
 ) {
     // Mark as analyzing
     viewModel.uiState.update { it.copy(
-        isAnalyzing = true, currentPhotoUri = uri, errorMessage = null
+        isAnalyzing = true, currentPhotoUri = uri, error = null
     ) }
 
     val scanResult = withContext(Dispatchers.Default) {

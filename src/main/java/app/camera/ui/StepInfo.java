@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 import com.renroro.app.data.model.PhotoCaptureStep;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepInfo {
 
@@ -12,7 +12,7 @@ public final class StepInfo {
     public final boolean required;
 
     public StepInfo(PhotoCaptureStep step, java.lang.String title, java.lang.String description, java.lang.String emoji, boolean required) {
-        o4_2.q(step, "step");
+        Intrinsics.checkNotNullParameter(step, "step");
         this.step = step;
         this.title = title;
         this.description = description;
@@ -31,13 +31,13 @@ public final class StepInfo {
         if (this.step != that.step) {
             return false;
         }
-        if (!o4_2.f(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!o4_2.f(description, that.description)) {
+        if (!Intrinsics.areEqual(description, that.description)) {
             return false;
         }
-        if (!o4_2.f(emoji, that.emoji)) {
+        if (!Intrinsics.areEqual(emoji, that.emoji)) {
             return false;
         }
         if (required != that.required) {
@@ -47,7 +47,7 @@ public final class StepInfo {
     }
 
     public int hashCode() {
-        return Boolean.hashCode(required) + androidx.compose.foundation.text.modifiers.a_2.f(emoji, androidx.compose.foundation.text.modifiers.a_2.f(description, androidx.compose.foundation.text.modifiers.a_2.f(title, step.hashCode() * 31, 31), 31), 31);
+        return Boolean.hashCode(required) + (((step.hashCode() * 31 + title.hashCode()) * 31 + description.hashCode()) * 31 + emoji.hashCode()) * 31;
     }
 
     public java.lang.String toString() {

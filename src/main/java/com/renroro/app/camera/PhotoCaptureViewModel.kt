@@ -5,12 +5,16 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import com.renroro.app.camera.ui.CameraResourceController
 import app.camera.ui.PhotoCaptureState
 import app.camera.ui.StepInfo
+import app.camera.ui.copy
 import com.renroro.app.data.model.CapturedPhoto
+import com.renroro.app.data.model.GenerateContentRequest
 import com.renroro.app.data.model.PhotoCaptureStep
 import com.renroro.app.data.repository.RenroroRepository
+import com.renroro.app.data.repository.Result
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -20,6 +24,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @HiltViewModel
@@ -29,7 +34,7 @@ class PhotoCaptureViewModel @Inject constructor(
 ) : AndroidViewModel(application) {
 
     private val _uiState = MutableStateFlow(PhotoCaptureState())
-    val uiState: StateFlow<PhotoCaptureState> = _uiState
+    val uiState: MutableStateFlow<PhotoCaptureState> = _uiState
 
     private val cameraResources = CameraResourceController(application)
 
@@ -44,7 +49,7 @@ class PhotoCaptureViewModel @Inject constructor(
     init {
         val prefs = getApplication<Application>().getSharedPreferences("renroro_camera", Context.MODE_PRIVATE)
         val hasUsed = prefs.getBoolean("has_used_photo_capture", false)
-        _uiState.update { it.copy(showTutorialDialog = !hasUsed) }
+        _uiState.update { it.copy(showGuidedTour = !hasUsed) }
     }
 
     /** Resolves the current device location, or null when it cannot be determined. */
@@ -63,7 +68,26 @@ class PhotoCaptureViewModel @Inject constructor(
     }
 
     fun markCaptureDone() {
-        _uiState.update { it.copy(captureJustFinished = true) }
+        _uiState.update { it.copy(showPreview = true) }
+    }
+
+    /** Ends capturing: has the server write the listing from what the photos showed, then opens the preview with it. */
+    fun completeCapture() {
+        val state = _uiState.value
+        _uiState.update { it.copy(isGenerating = true, error = null) }
+        viewModelScope.launch {
+            val request = GenerateContentRequest(
+                barcodeData = state.allBarcodes.firstOrNull() as String?,
+                ocrText = state.allOcrText.ifBlank { null },
+                detectedLabels = state.allLabels.joinToString(",").ifBlank { null },
+                photosCount = state.capturedPhotos.size
+            )
+            when (val result = repository.generateProductContent(request)) {
+                is Result.Success -> _uiState.update { it.copy(isGenerating = false, suggestions = result.data.suggestions, showPreview = true) }
+                is Result.Error -> _uiState.update { it.copy(isGenerating = false, error = result.message) }
+                is Result.Loading -> {}
+            }
+        }
     }
 
     /** Returns the first step after [current] that has no photo captured yet. */
