@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -18,9 +17,9 @@ import app.ui.theme.AppColors
 
 class AccountAvatar(
     val user: User?,
-) : (Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    operator fun invoke() {
         if (user?.avatar != null) {
             AsyncImage(
                 model = user.avatar,

@@ -10,12 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors.primaryColor as PrimaryColor
-import kotlin.jvm.internal.Lambda
 
 /** Primary action button of the account screen, filled with the primary color. */
 class AccountButtonContent(
     private val onClick: () -> Unit
-) : Lambda<Unit>(2) {
+) {
 
     @Composable
     operator fun invoke() {
@@ -25,7 +24,7 @@ class AccountButtonContent(
             modifier = Modifier
                 .fillMaxWidth(fraction = 0.6f)
                 .height(height = 48.dp)) {
-            Text("Sign In")
+            SignInButtonContent(this)
         }
     }
 }

@@ -29,7 +29,7 @@ fun AccountHeaderRow(user: User?): @Composable () -> Unit = {
             modifier = Modifier.size(52.dp),
             shape = CircleShape,
             color = AppColors.primary.copy(alpha = 0.15f),
-            content = AccountAvatarContent(user)
+            content = { AccountAvatar(user)() }
         )
         Spacer(Modifier.width(16.dp))
         Column(modifier = Modifier.weight(1f)) {

@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.runtime.Composable
-import app.data.model.User
+import com.renroro.app.data.model.User
 
 @Composable
 fun ColumnScope.AccountMenuContent(onProfileClick: () -> Unit, onAddressesClick: () -> Unit, onSwitchAccountClick: () -> Unit, user: User?, onNotificationsClick: () -> Unit) {

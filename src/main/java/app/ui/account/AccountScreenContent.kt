@@ -45,10 +45,10 @@ class AccountScreenContent(
     private val onSignOut: () -> Unit,
     private val onOrdersClick: () -> Unit,
     private val onWishlistClick: () -> Unit,
-    private val onCartClick: () -> Unit,
+    private val onWalletClick: () -> Unit,
     private val onAddressesClick: () -> Unit,
-    private val onPaymentClick: () -> Unit,
-    private val onSettingsClick: () -> Unit,
+    private val onNotificationsClick: () -> Unit,
+    private val onSwitchAccountClick: () -> Unit,
     private val onProfileClick: () -> Unit,
     private val onHelpClick: () -> Unit,
     private val onSellingClick: () -> Unit,
@@ -56,17 +56,15 @@ class AccountScreenContent(
     @Composable
     operator fun invoke(padding: PaddingValues) {
         if (!isLoggedIn) {
-            EmptyState(icon = HotelHeaderImage.welcomeIcon, title = "Welcome to Shopvale", subtitle = "Sign in to manage your account, track orders, and more", action = {
-                Button(onClick = onSignIn) {
-                    Text(text = "Sign In")
-                }
+            EmptyState(icon = AccountAvatarIcon, title = "Welcome to Shopvale", subtitle = "Sign in to manage your account, track orders, and more", action = {
+                AccountButtonContent(onSignIn)()
             }, modifier = Modifier.padding(padding))
             return
         }
 
         Column(modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.Top) {
             Surface(modifier = Modifier.fillMaxWidth(), color = AppColors.headerBackground) {
-                AccountHeaderRow(user = user)
+                AccountHeaderRow(user = user)()
             }
 
             user?.let { u ->
@@ -79,37 +77,33 @@ class AccountScreenContent(
 
             Spacer(Modifier.height(8.dp))
 
+            // the sections' entries are the AccountScreen.kt content lambdas
             MenuSection(title = "Shopping") {
-                MenuEntry(icon = Icons.Default.ShoppingBag, title = "My Purchases", subtitle = "Track, return, or buy again", onClick = onOrdersClick)
-                MenuEntry(icon = Icons.Default.Favorite, title = "Wishlist", subtitle = "Items you've saved for later", onClick = onWishlistClick)
-                MenuEntry(icon = Icons.Default.ShoppingCart, title = "Cart", subtitle = "View your shopping cart", onClick = onCartClick)
+                MenuSectionContent(onOrdersClick, onWishlistClick, onWalletClick)(this)
             }
 
             MenuSection(title = "Account") {
-                MenuEntry(icon = Icons.Default.LocationOn, title = "My Addresses", subtitle = "Add, edit, or remove addresses", onClick = onAddressesClick)
-                MenuEntry(icon = Icons.Default.CreditCard, title = "Payment Methods", subtitle = "Manage your payment options", onClick = onPaymentClick)
-                MenuEntry(icon = Icons.Default.Settings, title = "Settings", subtitle = "Notifications, language, and more", onClick = onSettingsClick)
-                if (user != null) MenuEntry(icon = Icons.Default.Person, title = "Edit Profile", subtitle = null, onClick = onProfileClick)
+                AccountMenuContent(onProfileClick, onAddressesClick, onSwitchAccountClick, user, onNotificationsClick)
             }
 
             MenuSection(title = "Help") {
-                MenuEntry(icon = Icons.Default.Help, title = "Help & Support", subtitle = "FAQs, contact us", onClick = onHelpClick)
+                SupportMenuEntry(onHelpClick)(this)
             }
 
             // Selling
             if (user != null && user.isSeller) {
                 MenuSection(title = "Selling") {
-                    MenuEntry(icon = Icons.Default.Store, title = "Seller Center", subtitle = "Manage your shop and listings", onClick = onSellingClick)
+                    SellerCenterMenuItem(onSellingClick)(this)
                 }
             } else {
                 MenuSection(title = "Selling") {
-                    MenuEntry(icon = Icons.Default.Store, title = "Sell on Shopvale", subtitle = "Start your seller journey", onClick = onSellingClick)
+                    SellOnPlatformMenuItem(onSellingClick)(this)
                 }
             }
 
             Spacer(Modifier.height(16.dp))
 
-            TextButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), colors = ButtonDefaults.textButtonColors(contentColor = AppColors.errorColor), content = HotelHeaderImage.signOutLabel)
+            TextButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), colors = ButtonDefaults.textButtonColors(contentColor = AppColors.errorColor), content = SignOutButtonContent)
 
             Spacer(Modifier.height(24.dp))
 
