@@ -12,17 +12,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.renroro.app.data.model.CartItem
 import com.renroro.app.ui.viewmodel.CartUiState
 import app.imagecrop.CommonComponents.EmptyState
-import app.ui.common.CartItemsListBuilder
+import app.ui.compose2.CartItemsListBuilder
 
 class CartScaffoldContent(
     val cartState: CartUiState,
     val onBrowse: () -> Unit,
-    val onQuantityChange: (CartItem, Int) -> Unit,
-    val onRemoveItem: (CartItem) -> Unit,
-    val onItemClick: (CartItem) -> Unit
+    val onQuantityChange: (Int, Int) -> Unit,
+    val onRemoveItem: (Int) -> Unit,
+    val onItemClick: (String) -> Unit
 ) {
 
     @Composable
@@ -32,7 +31,7 @@ class CartScaffoldContent(
         } else {
             if (cartState.items.isEmpty()) {
                 EmptyState(
-                    CartIcons.ShoppingCart,
+                    CartIconLambda,
                     "Your cart is empty",
                     "Browse our products and add items to your cart",
                     {
@@ -50,7 +49,7 @@ class CartScaffoldContent(
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                     // Builder variant 2 lays out the cart items
-                    content = CartItemsListBuilder(cartState, onQuantityChange, onRemoveItem, onItemClick, 2)
+                    content = { CartItemsListBuilder(cartState, onQuantityChange, onRemoveItem, onItemClick, 2)(this) }
                 )
             }
         }

@@ -15,8 +15,8 @@ import com.renroro.app.ui.viewmodel.CartUiState
 @Composable
 fun CartScreen(
     uiState: CartUiState,
-    onUpdateQuantity: (String, Int) -> Unit,
-    onRemoveItem: (String) -> Unit,
+    onUpdateQuantity: (Int, Int) -> Unit,
+    onRemoveItem: (Int) -> Unit,
     onCheckout: () -> Unit,
     onProductClick: (String) -> Unit,
     onContinueShopping: () -> Unit,
@@ -26,9 +26,9 @@ fun CartScreen(
     Scaffold(
         topBar = CartTitleLambda,
 
-        bottomBar = { CartScreenContent(uiState, onCheckout, onLoginRequired, isLoggedIn) },
+        bottomBar = { CartScreenContent(uiState, onCheckout, onLoginRequired, isLoggedIn)() },
 
-        content = { CartScaffoldContent(uiState, onContinueShopping, onUpdateQuantity, onRemoveItem, onProductClick) }
+        content = { CartScaffoldContent(uiState, onContinueShopping, onUpdateQuantity, onRemoveItem, onProductClick)(it) }
     )
 }
 
@@ -51,6 +51,6 @@ fun CartItemCard(
         elevation = CardDefaults.cardElevation(
             defaultElevation = if (AppTheme.current.isDark) 0.dp else 0.5.dp
         )) {
-        CartItemCardContent(item, onQuantityChange, onRemove)
+        CartItemCardContent(item, onQuantityChange as (Any?) -> Unit, onRemove)(this)
     }
 }

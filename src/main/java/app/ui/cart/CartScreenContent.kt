@@ -91,15 +91,7 @@ class CartScreenContent(val cartState: CartUiState, val onCheckout: () -> Unit, 
                         shape = RoundedCornerShape(14.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary)
                     ) {
-                        if (cartState.isCheckingOut) {
-                            CircularProgressIndicator(
-                                modifier = Modifier.height(20.dp),
-                                strokeWidth = 2.dp,
-                                color = androidx.compose.ui.graphics.Color.White
-                            )
-                        } else {
-                            Text("Checkout", fontWeight = FontWeight.SemiBold, fontSize = 15.sp)
-                        }
+                        CheckoutButtonContent(cartState)(this)
                     }
                 }
             }
