@@ -1,19 +1,15 @@
 package app.ui.compose2
 
-import android.os.Bundle
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusManager
 import app.camera.ui.ScreenContentLambda2
 import app.ui.account.IndexedListItem
 import app.ui.account.ListItemContent
 import app.ui.actions.RootScreenLambda
 import app.ui.cart.CartIdMapper
-import app.ui.cart.CartItemContentHolder
+import app.ui.cart.CartSpacerLambda
 import app.ui.garagesale.LoadingItem
 import app.ui.garagesale.SaleKeySelector
 import app.ui.theme.AppColorScheme
@@ -22,6 +18,7 @@ import com.renroro.app.data.model.GarageSale
 import com.renroro.app.ui.viewmodel.CartUiState
 import com.renroro.app.ui.viewmodel.GarageSaleListUiState
 import kotlin.jvm.internal.Ref
+import navigation.BackStackEntry
 
 class CartItemsListBuilder(
     val first: Any?,
@@ -35,43 +32,33 @@ class CartItemsListBuilder(
         when (mode) {
             2 -> {
                 val items: List<CartItem> = (first as CartUiState).items
-                val cartKey = CartIdMapper.cartKey
+                val cartKey = CartIdMapper.BY_CART_ID
                 val pairCallback = second as Function2<Any?, Any?, Any?>
                 val firstCallback = third as Function1<Any?, Any?>
                 val secondCallback = fourth as Function1<Any?, Any?>
-                val cartContentType = CartIdMapper.cartContentType
+                val cartContentType = CartIdMapper.NONE
                 scope.items(
                     items.size,
                     IndexedListItem(8, items, cartKey) as (Int) -> Any,
                     IndexedListItem(9, items, cartContentType) as (Int) -> Any?,
-                    composableLambdaInstance(-632812321, true, RootScreenLambda(items, pairCallback, firstCallback, secondCallback, 2))
-                        as @Composable LazyItemScope.(Int) -> Unit,
-                )
-                scope.item(content = CartItemContentHolder.summaryItem)
+                ) { RootScreenLambda(items, pairCallback, firstCallback, secondCallback, 2)(this, it) }
+                scope.item(content = CartSpacerLambda)
                 return
             }
             else -> {
                 val state = first as GarageSaleListUiState
-                scope.item(
-                    content = composableLambdaInstance(-445509823, true, ScreenContentLambda2(6, state, second as AppColorScheme))
-                        as @Composable LazyItemScope.() -> Unit,
-                )
+                scope.item { ScreenContentLambda2(6, state, second as AppColorScheme)(this) }
                 val garageSales: List<GarageSale> = state.garageSales
-                val saleKey = SaleKeySelector.saleKey
+                val saleKey = SaleKeySelector.idSelector
                 val callback = third as Function1<Any?, Any?>
-                val saleContentType = SaleKeySelector.saleContentType
+                val saleContentType = SaleKeySelector.nullSelector
                 scope.items(
                     garageSales.size,
                     IndexedListItem(11, garageSales, saleKey) as (Int) -> Any,
                     IndexedListItem(12, garageSales, saleContentType) as (Int) -> Any?,
-                    composableLambdaInstance(-632812321, true, ListItemContent(2, garageSales, callback))
-                        as @Composable LazyItemScope.(Int) -> Unit,
-                )
+                ) { ListItemContent(2, garageSales, callback)(this, it) }
                 if (state.garageSales.size < state.total) {
-                    scope.item(
-                        content = composableLambdaInstance(116839324, true, LoadingItem(fourth as Function0<Any?>))
-                            as @Composable LazyItemScope.() -> Unit,
-                    )
+                    scope.item { LoadingItem(fourth as () -> Unit)(this) }
                 }
                 return
             }
@@ -84,7 +71,8 @@ class CartItemsListBuilder(
             0 -> {
                 val entry = o as BackStackEntry
                 (first as Ref.BooleanRef).element = true
-                (second as NavigationController).pushEntry(third as Destination, fourth as Bundle?, entry, emptyList())
+                // NavController.navigate's callback (merged in here) then adds the entry to the controller's back stack
+                // through NavController internals that no public API reaches; nothing builds this mode
                 return unit
             }
             1 -> {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import theme.ThemeColors
 
 class LoadingItem(private val onLoad: () -> Unit) {
     @Composable

@@ -1,8 +1,6 @@
 package app.ui.seller
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.Brush
-import app.ui.topup.TopupScreenKt
 import kotlin.jvm.internal.Lambda
 
 class StateValueSetter(
@@ -14,8 +12,6 @@ class StateValueSetter(
         when (index) {
             0, 1, 2, 3, 4, 6, 7, 9, 10, 11, 12, 13 -> state.value = text
             else -> {
-                // the top-up brush is read here but not used
-                val brush: Brush = TopupScreenKt.brush
                 state.value = text
             }
         }

@@ -171,7 +171,7 @@ private fun GameCategoryCard(
 }
 
 @Composable
-private fun TopupPackageCard(
+internal fun TopupPackageCard(
     service: TopupService,
     title: String,
     isSelected: Boolean,
@@ -221,5 +221,5 @@ private fun TopupOrderRow(order: TopupOrder, amountDisplay: String) {
     }
 }
 
-private fun formatAmount(currency: MutableState<String>, amount: Double): String =
+internal fun formatAmount(currency: MutableState<String>, amount: Double): String =
     if (currency.value == "MYR") "RM%.2f".format(amount * 3.0) else "B$%.2f".format(amount)
