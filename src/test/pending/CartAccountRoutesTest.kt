@@ -32,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 
 /** The cart and account routes as the app root builds them (RootScreenLambda 0 and 1), against the stub server.
  * Kept in src/test/pending until RootScreenLambda is in the build (it needs VariantRowLambda, ClickActionLambda, ComposeActionLambda,
- * the top-up card and the seller-review row); it passed with stand-ins for those. */
+ * the top-up card and the seller-review row); it passed with stand-ins for those. In the whole suite, any compose-rule test
+ * run before NavigationCallbacksTest makes the next compose test (ThemeTest) never get idle: seen with an empty setContent too. */
 @RunWith(RobolectricTestRunner::class)
 class CartAccountRoutesTest {
     @get:Rule val rule = createComposeRule()
