@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.camera.ui
 
 import androidx.compose.material3.Button
@@ -5,8 +7,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.ui.topup.TopupRetryAction
-import app.topup.ui.accentColor
-import app.topup.ui.topupButtonContent
+import app.ui.topup.accentColor
+import app.ui.topup.topupButtonContent
 
 import com.renroro.app.data.model.CategoryMatch
 import com.renroro.app.data.model.LinkedAccount

@@ -38,13 +38,6 @@ import com.renroro.app.data.model.TopupOrder
 import com.renroro.app.data.model.TopupService
 import com.renroro.app.ui.viewmodel.TopupViewModel
 
-private val headerGradient = Brush.linearGradient(
-    listOf(Color(0xFF065F46), Color(0xFF059669), Color(0xFF10B981))
-)
-private val accentColor = Color(0xFF059669)
-private val selectedBackground = Color(0xFFECFDF5)
-private val successColor = Color(0xFF065F46)
-
 @Composable
 fun TopupScreen(
     isLoggedIn: Boolean,
