@@ -1,8 +1,11 @@
 package app.ui.account
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 // The support screens' shared composable lambdas (ComposableSingletons$SupportScreenKt)
 object CategoryFieldStrings {
     val closeTicketIcon: @Composable () -> Unit = { CloseIconLambda() }
+    val addIcon: @Composable () -> Unit = { NewTicketIconLambda() }
+    val textContent: @Composable RowScope.() -> Unit = { CreateTicketButtonContent() }
 }
