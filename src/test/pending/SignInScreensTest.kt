@@ -37,8 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Sign-in, registration and linked accounts in their screens, against the stub server.
- * Not compiled yet (src/test/pending): moves to src/test/kotlin when CartItemsListBuilder and app/camera/ui's ScreenContentLambda2,
- * ScreenContentLambda and ComposeActionLambda (SwitchAccountScreen's back, cancel and remove-dialog text) are in the build. */
+ * Not compiled yet (src/test/pending): moves to src/test/kotlin when CartItemsListBuilder, account's ComposeContentLambda and
+ * app/camera/ui's ScreenContentLambda2 are in the build. */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest {
     @get:Rule val rule = createComposeRule()
