@@ -14,13 +14,18 @@ import app.routing.BadgeState
 import app.routing.Screen
 import app.ui.compose.NavigateLambda
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** Each callback case, invoked on the cart screen (opened from the account tab), lands on its route; "account" = went back. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationCallbacksTest {
+    // lets Compose apply the state written here before the next test's compose rule waits for idle
+    @After fun applyState() = ShadowLooper.idleMainLooper()
+
     private val param = Regex("\\{(\\w+)}")
 
     // The app's routes as AppRootContent2 declares them, arguments from NavActionLambda.
