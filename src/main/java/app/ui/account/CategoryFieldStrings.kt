@@ -1,6 +1,7 @@
 package app.ui.account
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // The support screens' shared composable lambdas (ComposableSingletons$SupportScreenKt)
@@ -8,4 +9,5 @@ object CategoryFieldStrings {
     val closeTicketIcon: @Composable () -> Unit = { CloseIconLambda() }
     val addIcon: @Composable () -> Unit = { NewTicketIconLambda() }
     val textContent: @Composable RowScope.() -> Unit = { CreateTicketButtonContent() }
+    val textButtonContent: @Composable RowScope.() -> Unit = { Text("Cancel") }
 }

@@ -23,26 +23,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors
 
-// The sign-in and registration screens: their form cards (LoginScreenContent, RegisterFormContent) and the link between them
-@Composable
-fun LoginScreen(
-    isLoading: Boolean,
-    error: String?,
-    onLogin: (String, String) -> Unit,
-    onRegister: () -> Unit,
-    onClearError: () -> Unit,
-) {
-    val email = remember { mutableStateOf("") }
-    val password = remember { mutableStateOf("") }
-    val passwordVisible = remember { mutableStateOf(false) }
-    val focusManager = LocalFocusManager.current
-    AuthScaffold("Don't have an account?", "Register", onRegister) {
-        Card(Modifier.fillMaxWidth(), RoundedCornerShape(16.dp), CardDefaults.cardColors(AppColors.current.cardSurface)) {
-            LoginScreenContent(error, onLogin, isLoading, onClearError, email, focusManager, password, passwordVisible)(this)
-        }
-    }
-}
-
+// The registration screen (its form card RegisterFormContent) and the frame it shares with LoginScreen: the card and the link to the other screen
 @Composable
 fun RegisterScreen(
     isLoading: Boolean,
@@ -71,7 +52,7 @@ fun RegisterScreen(
 }
 
 @Composable
-private fun AuthScaffold(question: String, linkText: String, onLink: () -> Unit, card: @Composable () -> Unit) {
+internal fun AuthScaffold(question: String, linkText: String, onLink: () -> Unit, card: @Composable () -> Unit) {
     Scaffold(containerColor = AppColors.current.surface) { padding ->
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),

@@ -99,7 +99,7 @@ class LoginScreenContent(
                     passwordModifier,
                     label = ComposableSingletons.passwordLabel,
                     leadingIcon = ComposableSingletons.passwordIcon,
-                    trailingIcon = { ComposeContentLambda(passwordVisibleState, 6)() },
+                    trailingIcon = { ComposeContentLambda(passwordVisibleState as MutableState<Any?>, 6)() },
                     visualTransformation = passwordTransformation,
                     keyboardOptions = passwordKeyboardOptions, keyboardActions = passwordKeyboardActions, singleLine = true, shape = passwordShape
                 )

@@ -135,7 +135,7 @@ class RegisterFormContent(
                 modifier = Modifier.fillMaxWidth(),
                 label = ComposableSingletons.registerPasswordLabel,
                 leadingIcon = ComposableSingletons.registerPasswordIcon,
-                trailingIcon = { ComposeContentLambda(passwordVisibleState, 8)() },
+                trailingIcon = { ComposeContentLambda(passwordVisibleState as MutableState<Any?>, 8)() },
                 visualTransformation = emptyTransformation,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
@@ -153,7 +153,7 @@ class RegisterFormContent(
                 modifier = Modifier.fillMaxWidth(),
                 label = ComposableSingletons.confirmPasswordLabel,
                 leadingIcon = ComposableSingletons.confirmPasswordIcon,
-                trailingIcon = { ComposeContentLambda(confirmPasswordVisibleState, 7)() },
+                trailingIcon = { ComposeContentLambda(confirmPasswordVisibleState as MutableState<Any?>, 7)() },
                 isError = confirmPasswordState.value.isNotEmpty() &&
                     confirmPasswordState.value != passwordState.value,
                 visualTransformation = confirmVisualTransformation,
@@ -171,7 +171,6 @@ class RegisterFormContent(
                 )
             }
             Spacer(Modifier.height(20.dp))
-            val onRegisterClick = DropdownItemAction(focusManager, onRegister, nameState as MutableState<Any?>, usernameState as MutableState<Any?>, phoneState as MutableState<Any?>, emailState as MutableState<Any?>, passwordState as MutableState<Any?>, 2)
             val isFormValid = !isLoading &&
                     nameState.value.isNotBlank() &&
                     usernameState.value.isNotBlank() &&
@@ -179,6 +178,8 @@ class RegisterFormContent(
                     emailState.value.isNotBlank() &&
                     passwordState.value.length >= 8 &&
                     passwordState.value == confirmPasswordState.value
+            // The casts below narrow the states for the rest of the block, so the click handler is built after the checks
+            val onRegisterClick = DropdownItemAction(focusManager, onRegister, nameState as MutableState<Any?>, usernameState as MutableState<Any?>, phoneState as MutableState<Any?>, emailState as MutableState<Any?>, passwordState as MutableState<Any?>, 2)
 
             Button(
                 onClick = onRegisterClick,

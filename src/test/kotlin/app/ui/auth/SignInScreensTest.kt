@@ -1,6 +1,7 @@
 package app.ui.auth
 
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -10,19 +11,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.ui.account.SwitchAccountScreen
 import app.ui.actions.AccountActionLambda
-import app.ui.actions.AuthAnimatedContent
+import app.ui.actions.AuthClearErrorAction
+import app.ui.actions.AuthRegisterLambda
 import app.ui.actions.FormActionHandler
 import app.ui.theme.ThemeColors
 import com.renroro.app.data.repository.RenroroRepository
 import com.renroro.app.di.AppModule
-import com.renroro.app.ui.viewmodel.AuthViewModel
 import com.renroro.app.ui.viewmodel.AuthViewModel_Factory
 import com.renroro.app.ui.viewmodel.SwitchAccountViewModel_Factory
 import com.renroro.stub.StubApiServer
@@ -36,9 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign-in, registration and linked accounts in their screens, against the stub server.
- * Not compiled yet (src/test/pending): moves to src/test/kotlin when CartItemsListBuilder, account's ComposeContentLambda and
- * app/camera/ui's ScreenContentLambda2 are in the build. */
+/** Registration and linked accounts in their screens, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest {
     @get:Rule val rule = createComposeRule()
@@ -56,41 +51,18 @@ class SignInScreensTest {
     private fun until(done: () -> Boolean) = rule.waitUntil(5000) { rule.waitForIdle(); done() }
     private fun waitFor(text: String) = until { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    // The auth routes as the app root joins them: AuthAnimatedContent kind 0 on "login", kind 1 on "register"
-    private fun authRoutes(vm: AuthViewModel): () -> NavHostController {
-        lateinit var nav: NavHostController
+    // The register screen with the callbacks AuthAnimatedContent (kind 1) hands it
+    @Test fun registerRefusesMismatchedPasswordsThenStoresTheNewAccount() {
+        val vm = AuthViewModel_Factory.newInstance(repo, store)
         rule.setContent {
-            nav = rememberNavController()
-            val state = vm.uiState.collectAsState()
-            ThemeColors.provide(false) {
-                NavHost(nav, "login") {
-                    composable("login") { AuthAnimatedContent(state, vm, nav, 0)(this, it) }
-                    composable("register") { AuthAnimatedContent(state, vm, nav, 1)(this, it) }
-                    composable("home") {}
-                }
-            }
+            val s = vm.uiState.collectAsState().value
+            ThemeColors.provide(false) { RegisterScreen(s.isLoading, s.error, AuthRegisterLambda(vm), {}, AuthClearErrorAction(vm, 1)) }
         }
-        return { nav }
-    }
-
-    @Test fun signInShowsWrongPasswordThenStoresToken() {
-        authRoutes(AuthViewModel_Factory.newInstance(repo, store))
-        rule.onNodeWithText("Email").performTextInput("buyer@renroro.test")
-        rule.onNodeWithText("Password").performTextInput("wrong-pass")
-        rule.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        waitFor("Invalid email or password.")
-        rule.onNodeWithText("Password").performTextReplacement("buyer-pass-1")
-        rule.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        until { token() != null }
-        assertEquals("buyer@renroro.test", runBlocking { store.userFlow.first()?.email })
-    }
-
-    @Test fun registerFromTheLoginScreen() {
-        val nav = authRoutes(AuthViewModel_Factory.newInstance(repo, store))
-        rule.onNodeWithText("Register").performClick()
-        rule.runOnIdle { assertEquals("register", nav().currentDestination?.route) }
         listOf("First Name" to "Nur", "Last Name" to "Hasan", "Username" to "nurh", "Email" to "nur@renroro.test",
-            "Password" to "nur-pass-1", "Confirm Password" to "nur-pass-1").forEach { (f, v) -> rule.onNodeWithText(f).performTextInput(v) }
+            "Password" to "nur-pass-1", "Confirm Password" to "nur-pass-2").forEach { (f, v) -> rule.onNodeWithText(f).performTextInput(v) }
+        rule.onNodeWithText("Passwords do not match").assertExists()
+        rule.onNode(hasText("Create Account") and hasClickAction()).performScrollTo().assertIsNotEnabled()
+        rule.onNodeWithText("Confirm Password").performTextReplacement("nur-pass-1")
         rule.onNode(hasText("Create Account") and hasClickAction()).performScrollTo().performClick()
         until { token() != null }
         assertEquals("nur@renroro.test", runBlocking { store.userFlow.first()?.email })

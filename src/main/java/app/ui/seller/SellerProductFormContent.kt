@@ -1,0 +1,10 @@
+package app.ui.seller
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+// The seller product form's shared composable lambdas (ComposableSingletons$SellerProductFormScreenKt)
+object SellerProductFormContent {
+    val textButtonContent: @Composable RowScope.() -> Unit = { Text("Cancel") }
+}
