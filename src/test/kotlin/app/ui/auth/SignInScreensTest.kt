@@ -11,12 +11,18 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import app.ui.account.AccountScreen
 import app.ui.account.SwitchAccountScreen
 import app.ui.actions.AccountActionLambda
 import app.ui.actions.AuthClearErrorAction
 import app.ui.actions.AuthRegisterLambda
 import app.ui.actions.FormActionHandler
+import app.ui.compose.BoundAction
 import app.ui.theme.ThemeColors
 import com.renroro.app.data.repository.RenroroRepository
 import com.renroro.app.di.AppModule
@@ -33,7 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Registration and linked accounts in their screens, against the stub server. */
+/** Registration, sign-out and linked accounts in their screens, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest {
     @get:Rule val rule = createComposeRule()
@@ -66,6 +72,25 @@ class SignInScreensTest {
         rule.onNode(hasText("Create Account") and hasClickAction()).performScrollTo().performClick()
         until { token() != null }
         assertEquals("nur@renroro.test", runBlocking { store.userFlow.first()?.email })
+    }
+
+    // The account screen's sign-out as RootScreenLambda (case 1) joins it: BoundAction(4) logs out, then goes home
+    @Test fun signOutFromTheAccountScreenClearsTokenAndGoesHome() {
+        runBlocking { repo.login("buyer@renroro.test", "buyer-pass-1") }
+        val vm = AuthViewModel_Factory.newInstance(repo, store)
+        lateinit var nav: NavHostController
+        rule.setContent {
+            nav = rememberNavController()
+            ThemeColors.provide(false) {
+                NavHost(nav, "account") {
+                    composable("account") { AccountScreen(null, true, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, BoundAction(4, vm, nav)) }
+                    composable("home") {}
+                }
+            }
+        }
+        rule.onNode(hasText("Sign Out") and hasClickAction()).performScrollTo().performClick()
+        until { token() == null }
+        rule.runOnIdle { assertEquals(listOf("home"), nav.currentBackStack.value.mapNotNull { it.destination.route }) }
     }
 
     @Test fun linkSwitchAndRemoveAccount() {
