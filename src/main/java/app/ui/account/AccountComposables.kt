@@ -17,10 +17,9 @@ import app.ui.seller.ProductsIconProvider
  */
 class AccountComposables(
     private val onClick: () -> Unit,
-    private val state: MutableState<*>,
+    private val state: MutableState<Boolean>,
     private val kind: Int,
 ) {
-    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke() {
         when (kind) {
@@ -34,7 +33,7 @@ class AccountComposables(
             }
             0b0001 -> {
                 // com.renroro.app.ui.screens.account.LinkedAccountCard.<anonymous> (SwitchAccountScreen.kt:320)
-                val rememberedOnClick = remember(onClick) { ResetAndInvokeAction(onClick, state as MutableState<Boolean>, 0) }
+                val rememberedOnClick = remember(onClick) { ResetAndInvokeAction(onClick, state, 0) }
                 TextButton(
                     onClick = rememberedOnClick,
                     content = ButtonDefaultsHolder.linkedAccountButtonContent,
@@ -42,7 +41,7 @@ class AccountComposables(
             }
             0b0010 -> {
                 // com.renroro.app.ui.screens.game.GameScreen.<anonymous>.<anonymous> (GameScreen.kt:278)
-                val rememberedOnClick = remember(onClick) { ResetAndInvokeAction(onClick, state as MutableState<Boolean>, 1) }
+                val rememberedOnClick = remember(onClick) { ResetAndInvokeAction(onClick, state, 1) }
                 IconButton(
                     onClick = rememberedOnClick,
                     content = ButtonContents.iconContent,
@@ -51,7 +50,7 @@ class AccountComposables(
             else -> {
                 // SellerProductCard text button
                 // com.renroro.app.ui.screens.seller.SellerProductCard.<anonymous> (SellerProductsScreen.kt:202)
-                val rememberedOnClick = remember(onClick) { ResetAndInvokeAction(onClick, state as MutableState<Boolean>, 2) }
+                val rememberedOnClick = remember(onClick) { ResetAndInvokeAction(onClick, state, 2) }
                 TextButton(
                     onClick = rememberedOnClick,
                     colors = ButtonDefaults.textButtonColors(
