@@ -1,8 +1,10 @@
 package app.compose
 
-import androidx.activity.compose.BackHandler
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.common.ClickHandler
 import app.ui.theme.ThemeColors
+import kotlin.jvm.internal.Lambda
 
 @Suppress("UNCHECKED_CAST")
 class ComposeLambdaWrapper(
@@ -11,13 +13,12 @@ class ComposeLambdaWrapper(
     val changedFlags: Int,
     val groupFlags: Int,
     val branch: Int
-) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    @Composable
-    operator fun invoke() {
+    override fun invoke(composer: Composer, flags: Int) {
         when (branch) {
-            0 -> BackHandler(enabled, content as () -> Unit)
-            else -> ThemeColors.provide(enabled, content as @Composable () -> Unit)
+            0 -> ClickHandler.render(enabled, content as () -> Unit, composer, changedFlags or 1, groupFlags)
+            else -> ThemeColors.provide(enabled, content as (Composer, Int) -> Unit, composer, updateChangedFlags(changedFlags or 1), groupFlags)
         }
     }
 }

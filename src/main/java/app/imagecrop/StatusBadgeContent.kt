@@ -2,7 +2,10 @@ package app.imagecrop
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -14,17 +17,26 @@ import androidx.compose.ui.unit.sp
  */
 internal class StatusBadgeContent(
     private val text: String,
-    private val color: Color,
-) {
-    @Composable
-    operator fun invoke() {
-        // com.renroro.app.ui.components.StatusBadge.<anonymous> (CommonComponents.kt:414)
-        Text(
-            text = text,
-            modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-            color = color,
-            fontSize = 12.sp,
-            fontWeight = FontWeight.Medium,
-        )
+    private val color: Long,
+) : Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, changed: Int) {
+        if ((changed and 0xb) != 2 || !composer!!.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(2012168613, changed, -1, "com.renroro.app.ui.components.StatusBadge.<anonymous> (CommonComponents.kt:414)")
+            }
+            Text(
+                text = text,
+                modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
+                color = Color(color.toULong()),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Medium,
+            )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+                return
+            }
+            return
+        }
+        composer.skipToGroupEnd()
     }
 }

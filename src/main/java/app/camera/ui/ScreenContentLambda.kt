@@ -3,201 +3,828 @@ package app.camera.ui
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
-import app.imagecrop.BackIconComposable
-import app.imagecrop.CancelIconComposable
 import app.imagecrop.CommonComponents
-import app.ui.account.AddressesScreenSingletons
-import app.ui.account.BackIconLambda2
+import app.imagecrop.ImageCropperIcons
+import app.imagecrop.TopBarIcons
 import app.ui.account.ButtonDefaultsHolder
 import app.ui.account.CategoryFieldStrings
+import app.ui.account.AddressDialogStrings
+import app.ui.account.WalletIcons
 import app.ui.cart.CartStrings
-import app.ui.game.ArrowBackIconLambda
-import app.ui.game.BackIconContent
-import app.ui.game.BackIconContent2
+import app.ui.game.CrushScreenIcons
+import app.ui.game.LudoScreenLambdas
+import app.ui.game.LudoScreenIcons
 import app.ui.news.NewsScreenContent
 import app.ui.order.OrderListStrings
+import app.ui.product.SearchIcons
 import app.ui.theme.AppColors
+import kotlin.jvm.internal.Lambda
 
 /**
  * Composable content shared by several screens (top bars, icon buttons, action buttons);
  * [index] selects which piece is drawn and [action] is its click callback.
  */
-class ScreenContentLambda(private val index: Int, private val action: () -> Unit) {
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    operator fun invoke() {
+class ScreenContentLambda(private val index: Int, private val action: () -> Unit) : Lambda<Unit>(2),
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when (index) {
-            // PhotoCaptureScreen (PhotoCaptureScreen.kt:103)
             0 -> {
-                IconButton(action, content = CheckoutEffect.icon)
-            }
-
-            // RenroroTopBar (CommonComponents.kt:383)
-            1 -> {
-                if (action != null) {
-                    IconButton(action, content = { BackIconComposable() })
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -48018337,
+                            changed,
+                            -1,
+                            "com.renroro.app.camera.PhotoCaptureScreen.<anonymous>.<anonymous> (PhotoCaptureScreen.kt:103)",
+                        )
+                    }
+                    IconButton(action, null, false, null, null, CheckoutEffect.icon, composer, 196608, 30)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
                 }
             }
 
-            // ImageCropperScreen (ImageCropper.kt:147)
-            2 -> {
-                IconButton(action, content = { CancelIconComposable() })
+            1 -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -36610145,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.components.RenroroTopBar.<anonymous> (CommonComponents.kt:383)",
+                        )
+                    }
+                    if (action != null) {
+                        IconButton(
+                            action,
+                            null,
+                            false,
+                            null,
+                            null,
+                            TopBarIcons.icon,
+                            composer,
+                            196608,
+                            30
+                        )
+                    }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // AddAddressDialog (AddressesScreen.kt:274)
+            2 -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1588718868,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.components.ImageCropperScreen.<anonymous>.<anonymous> (ImageCropper.kt:147)",
+                        )
+                    }
+                    IconButton(
+                        action,
+                        null,
+                        false,
+                        null,
+                        null,
+                        ImageCropperIcons.icon,
+                        composer,
+                        196608,
+                        30
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
+            }
+
             3 -> {
-                TextButton(action, content = AddressesScreenSingletons.dismissButtonContent)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1390453562,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.account.AddAddressDialog.<anonymous> (AddressesScreen.kt:274)",
+                        )
+                    }
+                    TextButton(
+                        action,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        AddressDialogStrings.addText,
+                        composer,
+                        805306368,
+                        510,
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             4 -> {
-                CommonComponents.AppTopBar("Edit Profile", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -4894397,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.account.ProfileScreen.<anonymous> (ProfileScreen.kt:44)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("Edit Profile", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             5 -> {
-                CommonComponents.AppTopBar("Create Ticket", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            908812976,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.account.CreateTicketScreen.<anonymous> (SupportScreen.kt:766)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("Create Ticket", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             6 -> {
-                CommonComponents.AppTopBar("Support", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            2038022800,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.account.SupportScreen.<anonymous> (SupportScreen.kt:168)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("Support", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // SupportScreen (SupportScreen.kt:171)
             7 -> {
-                FloatingActionButton(
-                    action,
-                    containerColor = AppColors.primary,
-                    content = CategoryFieldStrings.addIcon
-                )
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            53254381,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.account.SupportScreen.<anonymous> (SupportScreen.kt:171)",
+                        )
+                    }
+                    FloatingActionButton(
+                        action,
+                        null,
+                        null,
+                        AppColors.primary,
+                        0L,
+                        null,
+                        null,
+                        CategoryFieldStrings.addIcon,
+                        composer,
+                        12585984,
+                        118
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // SupportScreen (SupportScreen.kt:187)
             8 -> {
-                Button(
-                    action,
-                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
-                    content = CategoryFieldStrings.textContent
-                )
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            248926426,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.account.SupportScreen.<anonymous>.<anonymous> (SupportScreen.kt:187)",
+                        )
+                    }
+                    Button(
+                        action,
+                        null,
+                        false,
+                        null,
+                        ButtonDefaults.buttonColors(
+                            AppColors.primary,
+                            0L,
+                            0L,
+                            0L,
+                            composer,
+                            ButtonDefaults.`$stable` shl 12 or 6,
+                            14
+                        ),
+                        null,
+                        null,
+                        null,
+                        null,
+                        CategoryFieldStrings.textContent,
+                        composer,
+                        805306368,
+                        494,
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // AddAccountDialog (SwitchAccountScreen.kt:391)
             9 -> {
-                TextButton(action, content = ButtonDefaultsHolder.label)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1712399814,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.account.AddAccountDialog.<anonymous> (SwitchAccountScreen.kt:391)",
+                        )
+                    }
+                    TextButton(
+                        action,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        ButtonDefaultsHolder.label,
+                        composer,
+                        805306368,
+                        510,
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // SwitchAccountScreen (SwitchAccountScreen.kt:47)
             10 -> {
-                IconButton(action, content = ButtonDefaultsHolder.icon)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            290217533,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.account.SwitchAccountScreen.<anonymous>.<anonymous> (SwitchAccountScreen.kt:47)",
+                        )
+                    }
+                    IconButton(
+                        action,
+                        null,
+                        false,
+                        null,
+                        null,
+                        ButtonDefaultsHolder.icon,
+                        composer,
+                        196608,
+                        30
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // WalletScreen (WalletScreen.kt:45)
             11 -> {
-                IconButton(action, content = BackIconLambda2)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1687670434,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.account.WalletScreen.<anonymous>.<anonymous> (WalletScreen.kt:45)",
+                        )
+                    }
+                    IconButton(
+                        action,
+                        null,
+                        false,
+                        null,
+                        null,
+                        WalletIcons.icon,
+                        composer,
+                        196608,
+                        30
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             12 -> {
-                CommonComponents.AppTopBar("My Wishlist", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            92297896,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.account.WishlistScreen.<anonymous> (WishlistScreen.kt:34)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("My Wishlist", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // CartScreen (CartScreen.kt:85)
             13 -> {
-                Button(
-                    action,
-                    shape = RoundedCornerShape(12.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
-                    content = CartStrings.content
-                )
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1345839876,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.cart.CartScreen.<anonymous>.<anonymous> (CartScreen.kt:85)",
+                        )
+                    }
+                    Button(
+                        action,
+                        null,
+                        false,
+                        RoundedCornerShape(12.dp),
+                        ButtonDefaults.buttonColors(
+                            AppColors.primary,
+                            0L,
+                            0L,
+                            0L,
+                            composer,
+                            ButtonDefaults.`$stable` shl 12 or 6,
+                            14
+                        ),
+                        null,
+                        null,
+                        null,
+                        null,
+                        CartStrings.content,
+                        composer,
+                        805306368,
+                        486,
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             14 -> {
-                CommonComponents.AppTopBar("Checkout", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1172761415,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.checkout.CheckoutScreen.<anonymous> (CheckoutScreen.kt:41)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("Checkout", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // CrushScreen (CrushScreen.kt:347)
             15 -> {
-                IconButton(action, content = BackIconContent)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -598003853,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.game.CrushScreen.<anonymous>.<anonymous> (CrushScreen.kt:347)",
+                        )
+                    }
+                    IconButton(
+                        action,
+                        null,
+                        false,
+                        null,
+                        null,
+                        CrushScreenIcons.icon,
+                        composer,
+                        196608,
+                        30
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // GameHubScreen (GameHubScreen.kt:48)
             16 -> {
-                IconButton(action, content = ArrowBackIconLambda)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1645311752,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.game.GameHubScreen.<anonymous>.<anonymous> (GameHubScreen.kt:48)",
+                        )
+                    }
+                    IconButton(
+                        action,
+                        null,
+                        false,
+                        null,
+                        null,
+                        LudoScreenLambdas.icon,
+                        composer,
+                        196608,
+                        30
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // LudoScreen (LudoScreen.kt:370)
             17 -> {
-                IconButton(action, content = { BackIconContent2.instance() })
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -361210355,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.game.LudoScreen.<anonymous>.<anonymous> (LudoScreen.kt:370)",
+                        )
+                    }
+                    IconButton(
+                        action,
+                        null,
+                        false,
+                        null,
+                        null,
+                        LudoScreenIcons.icon,
+                        composer,
+                        196608,
+                        30
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             18 -> {
-                CommonComponents.AppTopBar("Garage Sales", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -382750569,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.garagesale.GarageSalesScreen.<anonymous> (GarageSalesScreen.kt:44)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("Garage Sales", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             19 -> {
-                CommonComponents.AppTopBar("Booking Confirmation", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -428391884,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.hotel.BookingConfirmationScreen.<anonymous> (BookingConfirmationScreen.kt:34)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("Booking Confirmation", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             20 -> {
-                CommonComponents.AppTopBar("Hotels & Venues", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1994304941,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.hotel.HotelListScreen.<anonymous> (HotelListScreen.kt:60)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("Hotels & Venues", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             21 -> {
-                CommonComponents.AppTopBar("My Bookings", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1030635136,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.hotel.MyBookingsScreen.<anonymous> (MyBookingsScreen.kt:45)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("My Bookings", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // NewsScreen (NewsScreen.kt:43)
             22 -> {
-                IconButton(action, content = NewsScreenContent.icon)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            42996216,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.news.NewsScreen.<anonymous>.<anonymous> (NewsScreen.kt:43)",
+                        )
+                    }
+                    IconButton(
+                        action,
+                        null,
+                        false,
+                        null,
+                        null,
+                        NewsScreenContent.icon,
+                        composer,
+                        196608,
+                        30
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // NewsScreen (NewsScreen.kt:40)
             23 -> {
-                TopAppBar(
-                    NewsScreenContent.title,
-                    navigationIcon = { ScreenContentLambda(22, action)() },
-                    colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = AppColors.topBarContainer,
-                        navigationIconContentColor = AppColors.topBarContent,
-                        titleContentColor = AppColors.topBarContent
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            424096946,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.news.NewsScreen.<anonymous> (NewsScreen.kt:40)",
+                        )
+                    }
+                    TopAppBar(
+                        NewsScreenContent.title,
+                        null,
+                        composableLambda(composer, 42996216, true, ScreenContentLambda(22, action)),
+                        null,
+                        null,
+                        TopAppBarDefaults.topAppBarColors(
+                            AppColors.topBarContainer,
+                            0L,
+                            AppColors.topBarContent,
+                            AppColors.topBarContent,
+                            0L,
+                            composer,
+                            TopAppBarDefaults.`$stable` shl 15 or 0xd86,
+                            18,
+                        ),
+                        null,
+                        composer,
+                        390,
+                        90,
                     )
-                )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             24 -> {
-                CommonComponents.AppTopBar("Order Details", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1508240566,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.order.OrderDetailScreen.<anonymous> (OrderDetailScreen.kt:83)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("Order Details", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // OrderListScreen (OrderListScreen.kt:53)
             25 -> {
-                Button(
-                    action,
-                    shape = RoundedCornerShape(12.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
-                    content = OrderListStrings.content
-                )
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            116422462,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.order.OrderListScreen.<anonymous>.<anonymous> (OrderListScreen.kt:53)",
+                        )
+                    }
+                    Button(
+                        action,
+                        null,
+                        false,
+                        RoundedCornerShape(12.dp),
+                        ButtonDefaults.buttonColors(
+                            AppColors.primary,
+                            0L,
+                            0L,
+                            0L,
+                            composer,
+                            ButtonDefaults.`$stable` shl 12 or 6,
+                            14
+                        ),
+                        null,
+                        null,
+                        null,
+                        null,
+                        OrderListStrings.content,
+                        composer,
+                        805306368,
+                        486,
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
-            // SearchScreen (SearchScreen.kt:70)
             26 -> {
-                IconButton(action, content = { app.ui.product.BackIconContent.instance() })
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1431401133,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.product.SearchScreen.<anonymous>.<anonymous> (SearchScreen.kt:70)",
+                        )
+                    }
+                    IconButton(
+                        action,
+                        null,
+                        false,
+                        null,
+                        null,
+                        SearchIcons.icon,
+                        composer,
+                        196608,
+                        30
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             27 -> {
-                CommonComponents.AppTopBar("Property Details", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -499264662,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.rental.RentalDetailScreen.<anonymous> (RentalDetailScreen.kt:53)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("Property Details", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             28 -> {
-                CommonComponents.AppTopBar("Property Rentals", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            933222348,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.rental.RentalListScreen.<anonymous> (RentalListScreen.kt:60)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("Property Rentals", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
 
             else -> {
-                CommonComponents.AppTopBar("Become a Seller", action)
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -682673265,
+                            changed,
+                            -1,
+                            "com.renroro.app.ui.screens.seller.SellerRegisterScreen.<anonymous> (SellerRegisterScreen.kt:55)",
+                        )
+                    }
+                    CommonComponents.AppTopBar("Become a Seller", action, null, composer, 6, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                }
             }
         }
     }

@@ -2,9 +2,13 @@ package app.ui.account
 
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Lambda
 import theme.primaryColor
 
 /** Confirm button of the add-account dialog; enabled only while idle and with name and email filled in. */
@@ -14,19 +18,32 @@ class AddAccountButtonContent2(
     val accountName: MutableState<String>,
     val accountEmail: MutableState<String>,
     val accountId: MutableState<String>
-) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    @Composable
-    operator fun invoke() {
-            // com.renroro.app.ui.screens.account.AddAccountDialog.<anonymous> (SwitchAccountScreen.kt:378)
-            val onClick = remember(onConfirm) {
-                FormSubmitAction(onConfirm as (String?, String?, String?) -> Unit, accountName as MutableState<String?>, accountEmail as MutableState<String?>, accountId as MutableState<String?>, 1)
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                traceEventStart(-794697660, changed, -1, "com.renroro.app.ui.screens.account.AddAccountDialog.<anonymous> (SwitchAccountScreen.kt:378)")
             }
+            composer.startReplaceableGroup(-280410196)
+            val changedInstance = composer.changedInstance(onConfirm)
+            var onClick = composer.rememberedValue()
+            if (changedInstance || onClick == Composer.Empty) {
+                onClick = AddAccountClickHandler(onConfirm, accountName, accountEmail, accountId, 1)
+                composer.updateRememberedValue(onClick)
+            }
+            composer.endReplaceableGroup()
             Button(
-                onClick = onClick,
+                onClick = onClick as () -> Unit,
                 enabled = !isLoading && !accountName.value.isBlank() && !accountEmail.value.isBlank(),
                 colors = ButtonDefaults.buttonColors(containerColor = primaryColor),
-                content = { AddAccountButtonContent(isLoading)(this) }
+                content = composableLambda(composer, -1774550988, true, AddAccountLabelLambda(isLoading))
             )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
     }
 }

@@ -2,18 +2,39 @@ package app.ui.account
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
+import androidx.compose.material3.IconKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import common.NoValue
+import functions.ComposableFunction2
+import kotlin.jvm.internal.Lambda
 import app.ui.theme.AppColors
 
-object AddAddressIconLambda2 {
-    @Composable
-    operator fun invoke() {
-            // com.renroro.app.ui.screens.account.ComposableSingletons$AddressesScreenKt.lambda-2.<anonymous> (AddressesScreen.kt:56)
-            Icon(
+object AddAddressIconLambda2 : Lambda<Any?>(2), ComposableFunction2 {
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        val intValue = (p2 as Number).toInt()
+        if (intValue and 11 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                traceEventStart(1796132535, intValue, -1, "com.renroro.app.ui.screens.account.ComposableSingletons\$AddressesScreenKt.lambda-2.<anonymous> (AddressesScreen.kt:56)")
+            }
+            IconKt.Icon_ww6aTOc(
                 Icons.Filled.Add,
                 "Add Address",
-                tint = AppColors.onPrimary,
+                null,
+                AppColors.onPrimary,
+                composer,
+                3120,
+                4,
             )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+        return NoValue.INSTANCE
     }
 }

@@ -1,23 +1,25 @@
 package app.ui.account
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import app.compose.ItemContent
 import app.compose.ValueCallback
 import app.ui.theme.AppColorScheme
 import com.renroro.app.data.model.LinkedAccount
 
-class LinkedAccountListItems(
+private class LinkedAccountListItems(
     private val accounts: List<LinkedAccount>,
     private val selected: Boolean,
-    private val onEdit: ValueCallback<Int>,
-    private val onDelete: ValueCallback<Int>,
+    private val onEdit: ValueCallback<LinkedAccount>,
+    private val onDelete: ValueCallback<LinkedAccount>,
     private val colors: AppColorScheme
-) {
-    @Composable
-    operator fun invoke(
+) : ItemContent {
+    override fun invoke(
         scope: LazyItemScope,
-        p2: Int
+        p2: Int,
+        composer: Composer?,
+        p4: Int
     ) {
         val account = accounts[p2]
         val onEdit = remember(onEdit, account) { LinkedAccountAction(onEdit, account, 0) }

@@ -3,21 +3,51 @@ package app.ui.account
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Store
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import common.NoValue
+import app.camera.ui.ActionDelegateLambda
 import functions.ActionCallback
+import functions.ComposableFunction3
+import kotlin.jvm.internal.Lambda
 
 class SellerCenterMenuItem(
     val onSellerCenterClick: ActionCallback,
-) {
-    @Composable
-    operator fun invoke(scope: ColumnScope) {
-        // com.renroro.app.ui.screens.account.AccountScreen.<anonymous>.<anonymous>.<anonymous> (AccountScreen.kt:178)
+) : Lambda<Any?>(3), ComposableFunction3 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val scope = p1 as ColumnScope
+        val composer = p2 as Composer
+        val intValue = (p3 as Number).toInt()
+        if (intValue and 81 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                traceEventStart(-361313578, intValue, -1, "com.renroro.app.ui.screens.account.AccountScreen.<anonymous>.<anonymous>.<anonymous> (AccountScreen.kt:178)")
+            }
             val store = Icons.Filled.Store
-            MenuItem(
+            composer.startReplaceableGroup(943254471)
+            val changedInstance = composer.changedInstance(onSellerCenterClick)
+            var remembered = composer.rememberedValue()
+            if (changedInstance || remembered === Composer.Empty) {
+                remembered = ActionDelegateLambda(9, onSellerCenterClick)
+                composer.updateRememberedValue(remembered)
+            }
+            val onClick = remembered as ActionCallback
+            composer.endReplaceableGroup()
+            AccountMenu.MenuItem(
                 store,
                 "Seller Center",
                 "Manage your shop & products",
-                onSellerCenterClick,
+                onClick,
+                composer,
+                432,
             )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+        return NoValue.INSTANCE
     }
 }

@@ -3,16 +3,20 @@ package app.ui.account
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Support
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import app.compose.ActionCallback
+import app.compose.ComposableFunction3
 
 internal class SupportMenuEntry(
     private val onContact: ActionCallback
-) {
-    @Composable
-    operator fun invoke(
-        p1: ColumnScope
+) : ComposableFunction3 {
+    override fun invoke(
+        p1: ColumnScope,
+        composer: Composer?,
+        p3: Int
     ) {
-        MenuItem(Icons.Filled.Support, "Support", "Get help or report issues", onContact)
+        val onClick = remember(onContact) { ActionDelegateLambda(8, onContact) }
+        MenuItem(Icons.Filled.Support, "Support", "Get help or report issues", onClick)
     }
 }

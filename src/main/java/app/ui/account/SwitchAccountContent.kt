@@ -5,39 +5,59 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.renroro.app.data.model.LinkedAccount
 import com.renroro.app.data.model.User
+import common.NoValue
 import functions.ActionCallback
+import functions.ComposableFunction3
 import functions.ValueCallback
+import kotlin.jvm.internal.Lambda
 import theme.AppColorScheme
 
 class SwitchAccountContent(
     val title: String?,
     val showAddAction: Boolean,
-    val accounts: List<LinkedAccount>,
+    val accounts: List<User>,
     val onAddAccount: ActionCallback,
     val avatar: AppColorScheme,
     val user: User?,
     val isSelectable: Boolean,
-    val onSelectAccount: ValueCallback<Int>,
-    val onRemoveAccount: ValueCallback<Int>,
-    val expandedState: MutableState<Boolean>,
-) {
-    @Composable
-    operator fun invoke(values: PaddingValues) {
-            // com.renroro.app.ui.screens.account.SwitchAccountScreen.<anonymous> (SwitchAccountScreen.kt:62)
+    val onSelectAccount: ValueCallback,
+    val onRemoveAccount: ValueCallback,
+    val expandedState: MutableState<*>,
+) : Lambda<Any?>(3), ComposableFunction3 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val values = p1 as PaddingValues
+        val composer = p2 as Composer
+        var intValue: Int = (p3 as Number).toInt()
+        if (intValue and 14 == 0) {
+            intValue = intValue or if (composer.changed(values)) 4 else 2
+        }
+        if (intValue and 91 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                traceEventStart(-216632052, intValue, -1, "com.renroro.app.ui.screens.account.SwitchAccountScreen.<anonymous> (SwitchAccountScreen.kt:62)")
+            }
             val modifier = Modifier.fillMaxSize().padding(values)
             val modifier1 = modifier.padding(horizontal = 16.dp)
             val vertical = Arrangement.spacedBy(12.dp)
             LazyColumn(
                 modifier1,
-                contentPadding = PaddingValues(vertical = 16.dp),
-                verticalArrangement = vertical,
-                content = SwitchAccountListContent(
+                null,
+                PaddingValues(vertical = 16.dp),
+                false,
+                vertical,
+                null,
+                null,
+                false,
+                SwitchAccountListContent(
                     title,
                     showAddAction,
                     accounts,
@@ -49,6 +69,14 @@ class SwitchAccountContent(
                     onRemoveAccount,
                     expandedState,
                 ),
+                composer,
+                24960,
+                234,
             )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+        return NoValue.INSTANCE
     }
 }

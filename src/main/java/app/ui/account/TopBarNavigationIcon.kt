@@ -2,9 +2,13 @@ package app.ui.account
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import app.camera.ui.rememberStateHolder
+import kotlin.jvm.internal.Lambda
 
 /**
  * Top bar action icon buttons of AddressesScreen and SwitchAccountScreen.
@@ -13,26 +17,69 @@ import androidx.compose.runtime.remember
 class TopBarNavigationIcon(
     private val state: MutableState<*>,
     private val kind: Int,
-) {
+) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    @Composable
-    operator fun invoke(rowScope: RowScope) {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         if (kind == 0b0000) {
             // AddressesScreen top bar action
-                // com.renroro.app.ui.screens.account.AddressesScreen.<anonymous>.<anonymous> (AddressesScreen.kt:44)
-                val onClick = remember { StateSetterLambda(state as MutableState<Any?>, 0) }
-                IconButton(
-                    onClick,
-                    content = AddressesScreenSingletons.topBarActionIcon,
+            if (changed and 0b01010001 xor 0b00010000 != 0 || !composer.skipping) {
+                if (isTraceInProgress()) traceEventStart(
+                    -873415737,
+                    changed,
+                    -1,
+                    "com.renroro.app.ui.screens.account.AddressesScreen.<anonymous>.<anonymous> (AddressesScreen.kt:44)",
                 )
+                composer.startReplaceableGroup(-192553072)
+                var onClick = composer.rememberedValue()
+                if (onClick == Composer.Empty) {
+                    onClick = rememberStateHolder(state, 0, composer)
+                }
+                composer.endReplaceableGroup()
+                IconButton(
+                    onClick as () -> Unit,
+                    null,
+                    false,
+                    null,
+                    null,
+                    AddressesScreenSingletons.topBarActionIcon,
+                    composer,
+                    196614,
+                    30,
+                )
+                if (isTraceInProgress()) traceEventEnd()
+            } else {
+                composer.skipToGroupEnd()
+            }
         } else {
             // SwitchAccountScreen top bar action
-                // com.renroro.app.ui.screens.account.SwitchAccountScreen.<anonymous>.<anonymous> (SwitchAccountScreen.kt:52)
-                val onClick = remember { StateSetterLambda(state as MutableState<Any?>, 12) }
-                IconButton(
-                    onClick,
-                    content = ButtonDefaultsHolder.topBarActionIcon,
+            if (changed and 0b01010001 xor 0b00010000 != 0 || !composer.skipping) {
+                if (isTraceInProgress()) traceEventStart(
+                    108719974,
+                    changed,
+                    -1,
+                    "com.renroro.app.ui.screens.account.SwitchAccountScreen.<anonymous>.<anonymous> (SwitchAccountScreen.kt:52)",
                 )
+                composer.startReplaceableGroup(-1895458225)
+                var onClick = composer.rememberedValue()
+                if (onClick == Composer.Empty) {
+                    onClick = rememberStateHolder(state, 12, composer)
+                }
+                composer.endReplaceableGroup()
+                IconButton(
+                    onClick as () -> Unit,
+                    null,
+                    false,
+                    null,
+                    null,
+                    ButtonDefaultsHolder.topBarActionIcon,
+                    composer,
+                    196614,
+                    30,
+                )
+                if (isTraceInProgress()) traceEventEnd()
+            } else {
+                composer.skipToGroupEnd()
+            }
         }
     }
 }

@@ -3,12 +3,24 @@ package app.ui.auth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
-object LockIconFieldComposable {
-    @Composable
-    operator fun invoke() {
-        // com.renroro.app.ui.screens.auth.ComposableSingletons$AuthScreensKt.lambda-5.<anonymous> (AuthScreens.kt:150)
-        Icon(imageVector = Icons.Default.Lock, contentDescription = null)
+object LockIconFieldComposable : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skip when the composer reports nothing changed
+        if ((changed and 11) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                traceEventStart(-1194525125, changed, -1, "com.renroro.app.ui.screens.auth.ComposableSingletons\$AuthScreensKt.lambda-5.<anonymous> (AuthScreens.kt:150)")
+            }
+            Icon(imageVector = Icons.Default.Lock, contentDescription = null)
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
     }
 }

@@ -3,13 +3,21 @@ package app.ui.seller
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+import functions.ComposableFunction2
 import app.ui.theme.AppColors
 
-// com.renroro.app.ui.screens.seller.ComposableSingletons$SellerDashboardScreenKt.lambda-1 (SellerDashboardScreen.kt:55)
-object RefreshIconComposable {
-    @Composable
-    operator fun invoke() {
-            Icon(Icons.Default.Refresh, "Refresh", tint = AppColors.iconTint)
+object RefreshIconComposable : ComposableFunction2 {
+    override fun invoke(composer: Composer, intValue: Int) {
+        if ((intValue and 0xb) == 2 && composer.skipping) { composer.skipToGroupEnd() }
+        else {
+            if (isTraceInProgress()) traceEventStart(258791597, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons\$SellerDashboardScreenKt.lambda-1.<anonymous> (SellerDashboardScreen.kt:55)")
+            Icon(Icons.Default.Refresh, "Refresh", null, AppColors.iconTint, composer, 3120, 4)
+            if (isTraceInProgress()) traceEventEnd()
+        }
     }
 }

@@ -1,0 +1,18 @@
+package app.ui.account
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Support
+import androidx.compose.runtime.Composable
+import app.compose.ActionCallback
+
+internal class SupportMenuEntry(
+    private val onContact: ActionCallback
+) {
+    @Composable
+    operator fun invoke(
+        p1: ColumnScope
+    ) {
+        MenuItem(Icons.Filled.Support, "Support", "Get help or report issues", onContact)
+    }
+}

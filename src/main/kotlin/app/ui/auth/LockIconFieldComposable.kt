@@ -1,0 +1,14 @@
+package app.ui.auth
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+object LockIconFieldComposable {
+    @Composable
+    operator fun invoke() {
+        // com.renroro.app.ui.screens.auth.ComposableSingletons$AuthScreensKt.lambda-5.<anonymous> (AuthScreens.kt:150)
+        Icon(imageVector = Icons.Default.Lock, contentDescription = null)
+    }
+}
