@@ -34,6 +34,7 @@ import coil.compose.AsyncImage
 import com.renroro.app.data.model.NewsArticle
 import com.renroro.app.ui.viewmodel.NewsUiState
 
+import app.camera.ui.ScreenContentLambda
 import app.imagecrop.CommonComponents.ErrorMessage
 import app.imagecrop.CommonComponents.LoadingIndicator
 import app.ui.theme.AppColors
@@ -47,12 +48,12 @@ fun NewsScreen(
     uiState: NewsUiState,
     onBack: () -> Unit,
     onSelectRegion: (String) -> Unit,
-    onArticleClick: (NewsArticle) -> Unit = {}
+    onArticleClick: (String) -> Unit = {}
 ) {
     val regions = listOf("all" to "All", "brunei" to "Brunei", "regional" to "Regional", "world" to "World")
 
     Scaffold(
-        topBar = { ScreenTopBar(title = "Latest News", onBack = onBack, subtitle = "Brunei · Regional · World") }
+        topBar = { ScreenContentLambda(23, onBack)() }
     ) { padding ->
         Column(
             modifier = Modifier
@@ -108,7 +109,7 @@ fun NewsScreen(
                         ) {
                             @Suppress("UNCHECKED_CAST")
                             items(items = articles, key = ArticleKeySelector.articleKey as (NewsArticle) -> Any) { article ->
-                                NewsListItem(article = article, onClick = onArticleClick)
+                                NewsListItem(article = article, onClick = { it.url?.let(onArticleClick) })
                             }
                         }
                     }
@@ -134,7 +135,7 @@ fun NewsListItem(article: NewsArticle, onClick: (NewsArticle) -> Unit = {}) {
                 .fillMaxWidth()
         ) {
             AsyncImage(
-                model = article.image,
+                model = article.imageUrl,
                 contentDescription = article.title,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -153,15 +154,15 @@ fun NewsListItem(article: NewsArticle, onClick: (NewsArticle) -> Unit = {}) {
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
-                    text = article.region,
+                    text = article.region.orEmpty(),
                     style = MaterialTheme.typography.bodySmall,
                     color = AppColors.accent,
                     fontWeight = FontWeight.SemiBold
                 )
-                if (article.timeAgo.isNotEmpty()) {
+                if (!article.publishedAt.isNullOrEmpty()) {
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
-                        text = article.timeAgo,
+                        text = article.publishedAt.orEmpty(),
                         style = MaterialTheme.typography.bodySmall,
                         color = colors.textTertiary
                     )

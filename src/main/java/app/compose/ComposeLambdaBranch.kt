@@ -1,18 +1,13 @@
 package app.compose
 
-import android.os.Bundle
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.common.ContentFactory
-import app.result.ComposeRegistration
-import app.result.ComposeRegistrationRunner
-import app.result.ParcelableValue
-import app.result.ResultRegistry
+import androidx.navigation.NavBackStackEntry
 import app.ui.rental.FilterChipItem
-import app.ui.navigation.BackStackEntry
-import app.ui.navigation.NavigationController
 import app.ui.rental.PropertyChipBody
 import app.ui.rental.PropertyKeySelector
 import app.ui.rental.PropertyKeySelectorHolder
@@ -30,8 +25,11 @@ class ComposeLambdaBranch(
     ) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? = when (branch) {
+        // androidx.navigation.NavController's restoring of a back stack: each restored entry marks the navigation
+        // done and takes the saved entries up to it off [registry]; NavController then adds the entry to its back
+        // stack itself (addEntryToBackStack, private to NavController)
         1 -> {
-            val backStackEntry = p1 as BackStackEntry
+            val backStackEntry = p1 as NavBackStackEntry
             (holder as Ref.BooleanRef).element = true
             val entries = registry as List<*>
             val targetDestination = entries.indexOf(backStackEntry)
@@ -45,33 +43,21 @@ class ComposeLambdaBranch(
             } else {
                 emptyList()
             }
-            (content as NavigationController).addEntry(backStackEntry.destination, state as Bundle?, backStackEntry, backStackEntriesToPop)
+            backStackEntriesToPop.size
             Unit
         }
+        // rememberLauncherForActivityResult's effect: the contract is registered under the key while the effect
+        // lasts, results go to the current callback, and the launcher is kept in the holder (activity-compose's
+        // ActivityResultLauncherHolder, internal there: here a MutableState)
         0 -> {
-            val screenLocalsHolder = holder as ScreenLocalsHolder
-            val resultRegistry = registry as ResultRegistry
+            val launcherHolder = holder as MutableState<Any?>
+            val resultRegistry = registry as ActivityResultRegistry
             val resultKey = key as String
-            val contentFactory = content as ContentFactory
-            val currentState = state as State<Any?>
-            val entry = ComposeStateBridge(currentState)
-            resultRegistry.registerKey(resultKey)
-            val registration = ComposeRegistration(entry, contentFactory)
-            resultRegistry.callbacks[resultKey] = registration
-            val map = resultRegistry.parsedResults
-            if (map.containsKey(resultKey)) {
-                val restored = map[resultKey]
-                map.remove(resultKey)
-                entry.deliver(restored)
-            }
-            val bundle = resultRegistry.pendingResults
-            val stored = bundle.getParcelable<ParcelableValue>(resultKey)
-            if (stored != null) {
-                bundle.remove(resultKey)
-                entry.deliver(contentFactory.parseResult(stored.resultCode, stored.data))
-            }
-            screenLocalsHolder.launcher = ComposeRegistrationRunner(resultRegistry, resultKey, contentFactory, 1)
-            ComposeDisposable(screenLocalsHolder, 0)
+            val contract = content as ActivityResultContract<Any?, Any?>
+            val currentOnResult = state as State<(Any?) -> Unit>
+            val launcher = resultRegistry.register(resultKey, contract) { currentOnResult.value(it) }
+            launcherHolder.value = launcher
+            (p1 as DisposableEffectScope).onDispose { launcher.unregister() }
         }
         else -> {
             val lazyRowScope = p1 as LazyListScope
@@ -79,18 +65,15 @@ class ComposeLambdaBranch(
             val onNeedsRefinementSelected = key as MutableState<Any?>
             val searchHighlightEnabled = content as MutableState<Any?>
             val currentFilterValues = state as MutableState<Any?>
-            lazyRowScope.item(
-                null,
-                null,
-                composableLambdaInstance(-1995646261, true, PropertyKeySelectorHolder(onPropertyKeySelected, onNeedsRefinementSelected, searchHighlightEnabled, currentFilterValues, 0))
-            )
+            lazyRowScope.item {
+                PropertyKeySelectorHolder(onPropertyKeySelected, onNeedsRefinementSelected, searchHighlightEnabled, currentFilterValues, 0)(this)
+            }
             val propertyKeys = holder as List<String>
             lazyRowScope.items(
                 propertyKeys.size,
                 null,
-                FilterChipItem(15, propertyKeys, PropertyKeySelector.contentType),
-                composableLambdaInstance(-632812321, true, PropertyChipBody(onNeedsRefinementSelected, searchHighlightEnabled, currentFilterValues, propertyKeys, onPropertyKeySelected))
-            )
+                FilterChipItem(15, propertyKeys, PropertyKeySelector.contentType)
+            ) { PropertyChipBody(onNeedsRefinementSelected, searchHighlightEnabled, currentFilterValues, propertyKeys, onPropertyKeySelected)(this, it) }
             Unit
         }
     }

@@ -1,8 +1,7 @@
 package app.compose
 
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.MutableState
-import app.back.BackCallback
-import app.ui.style.GradientBrushes
 import kotlin.jvm.internal.Lambda
 
 class FlagSetter : Lambda<Unit>, () -> Unit {
@@ -10,17 +9,16 @@ class FlagSetter : Lambda<Unit>, () -> Unit {
     override fun invoke() {
         when (branch) {
 
+            // BackHandler's side effect: the back callback follows the handler's enabled flag
             0 -> {
-                val callback: BackCallback = target as ScreenCallbacksHolder
-                callback.enabled = value
-                callback.onEnabledChanged?.invoke()
+                val callback = target as OnBackPressedCallback
+                callback.isEnabled = value
             }
             else -> {
 
                 if (value) {
                     @Suppress("UNCHECKED_CAST")
                     val state = target as MutableState<Boolean>
-                    val brush = GradientBrushes.defaultBrush
                     state.value = true
                 }
             }
@@ -32,5 +30,5 @@ class FlagSetter : Lambda<Unit>, () -> Unit {
     val target: Any?
 
     constructor(target: MutableState<Boolean>, value: Boolean) : super(0) { this.branch = 1; this.value = value; this.target = target }
-    constructor(target: ScreenCallbacksHolder, value: Boolean) : super(0) { this.branch = 0; this.target = target; this.value = value }
+    constructor(target: OnBackPressedCallback, value: Boolean) : super(0) { this.branch = 0; this.target = target; this.value = value }
 }

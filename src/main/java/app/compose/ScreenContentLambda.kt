@@ -2,49 +2,47 @@ package app.compose
 
 import android.content.Context
 import android.net.Uri
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.datastore.preferences.protobuf.a_2
-import androidx.lifecycle.x_2
-import app.back.BackDispatcher
-import app.backstack.BackStackEntryFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.compose.ComposeNavigator
 import app.camera.ui.PhotoCaptureState
 import app.camera.ui.PhotoStepsBody
 import app.camera.ui.ProcessCapturedPhoto
-import app.model.ScopeProvider
-import app.ui.host.EntryDisposable
-import app.ui.host.HostNavigator
+import app.camera.ui.StepInfo
 import app.ui.hotel.BookingConfirmationItem
 import app.ui.hotel.ConfirmButtonItem
 import app.ui.hotel.EmptyStateItem
 import app.ui.rental.FilterChipItem
-import app.ui.lists.RowItemBody
-import app.ui.navigation.BackStackEntry
-import app.ui.navigation.Destination
-import app.ui.navigation.DestinationNavigator
+import app.ui.actions.AppRootContent
 import app.ui.order.OrderIdSelector
 import app.ui.theme.AppColorScheme
 import app.ui.account.IndexedListItem
 import app.ui.wishlist.WishlistItemSelector
 import app.ui.wishlist.WishlistRowBody
 import com.renroro.app.camera.PhotoCaptureViewModel
+import com.renroro.app.data.model.CapturedPhoto
 import com.renroro.app.data.model.HotelBookingInfo
 import com.renroro.app.data.model.PhotoCaptureStep
 import com.renroro.app.ui.viewmodel.OrderListUiState
 import com.renroro.app.ui.viewmodel.ProductViewModel
 import com.renroro.app.ui.viewmodel.WishlistUiState
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.q4_2
-import i8.b0_2
-import k8.d_2
-import k8.f_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
-import n7.t_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 class ScreenContentLambda(
@@ -58,57 +56,66 @@ class ScreenContentLambda(
         when (branch) {
             3 -> {
                 val photos = first as List<Any?>
-                scope.items(photos.size, itemContent = composableLambdaInstance(1989513603, true, PhotoStepsBody(photos, second as List<Any?>, third as PhotoCaptureStep)))
+                scope.items(photos.size) { PhotoStepsBody(photos as List<StepInfo>, second as List<CapturedPhoto>, third as PhotoCaptureStep)(this, it) }
             }
             6 -> {
                 val items = (first as WishlistUiState).items
                 val keySelector = WishlistItemSelector.wishlistKey
-                val listener = second as Function1<Any?, Any?>
-                val onAction = third as Function1<Any?, Any?>
+                val listener = second as (Any) -> Unit
+                val onAction = third as (Any) -> Unit
                 val typeSelector = WishlistItemSelector.wishlistType
-                scope.items(items.size, IndexedListItem(6, items, keySelector), IndexedListItem(7, items, typeSelector), composableLambdaInstance(-632812321, true, WishlistRowBody(items, listener, onAction, 0)))
+                scope.items(items.size, IndexedListItem(6, items, keySelector) as (Int) -> Any, IndexedListItem(7, items, typeSelector)) { WishlistRowBody(items as List<Any>, listener, onAction, 0)(this, it) }
             }
             7 -> {
                 val colors = first as AppColorScheme
-                scope.item("success", null, composableLambdaInstance(-1594487458, true, EmptyStateItem(colors, 0)))
+                scope.item("success") { EmptyStateItem(colors, 0)(this) }
                 val info = second as HotelBookingInfo
-                scope.item("booking_number", null, composableLambdaInstance(1019370581, true, BookingConfirmationItem(colors, info, 0)))
-                scope.item("details", null, composableLambdaInstance(1565763222, true, BookingConfirmationItem(colors, info, 1)))
-                scope.item("status", null, composableLambdaInstance(2112155863, true, BookingConfirmationItem(colors, info, 2)))
-                scope.item("guest_info", null, composableLambdaInstance(-1636418792, true, BookingConfirmationItem(colors, info, 3)))
-                scope.item("actions", null, composableLambdaInstance(-1090026151, true, ConfirmButtonItem(third as Function0<Any?>)))
+                scope.item("booking_number") { BookingConfirmationItem(colors, info, 0)(this) }
+                scope.item("details") { BookingConfirmationItem(colors, info, 1)(this) }
+                scope.item("status") { BookingConfirmationItem(colors, info, 2)(this) }
+                scope.item("guest_info") { BookingConfirmationItem(colors, info, 3)(this) }
+                scope.item("actions") { ConfirmButtonItem(third as () -> Unit)(this) }
             }
             8 -> {
                 val chips = first as List<Any?>
-                scope.items(chips.size, itemContent = composableLambdaInstance(-1967604543, true, RowItemBody(chips, second as Function1<Any?, Any?>, third as MutableState<Any?>, 6)))
+                scope.items(chips.size) { AppRootContent(chips, second as Function1<Any?, Any?>, third as MutableState<Any?>, 6)(this, it) }
             }
             else -> {
                 val orders = first as List<Any?>
                 val orderList = second as OrderListUiState
                 val onOrderClick = third as Function1<Any?, Any?>
-                val typeSelector = OrderIdSelector.contentType
-                scope.items(orders.size, null, FilterChipItem(5, orders, typeSelector), composableLambdaInstance(-632812321, true, RowItemBody(orders, orderList, onOrderClick, 7)))
+                val typeSelector = OrderIdSelector.nullSelector
+                scope.items(orders.size, null, FilterChipItem(5, orders, typeSelector)) { AppRootContent(orders, orderList, onOrderClick, 7)(this, it) }
             }
         }
     }
 
+    // kotlinx.coroutines' channels: an element that was sent but never received goes to the channel's
+    // onUndeliveredElement handler; a failure of the handler is reported to the coroutine's exception handler
+    @OptIn(InternalCoroutinesApi::class)
     fun invoke(e: Throwable?) {
         when (branch) {
             12 -> {
-                if (first !== f_2.l) {
-                    (second as d_2).f
-                    a_2.x(third)
-                    throw NullPointerException()
+                // [first] is the element, [second] the handler, [third] the context (the select clause's case);
+                // the channel's "no element" marker is internal to kotlinx.coroutines and never reaches here as an element
+                if (first != null) {
+                    callUndelivered(second as Function1<Any?, Any?>, first, third as CoroutineContext)
                 }
             }
             else -> {
                 val onUndeliveredElement = first as Function1<Any?, Any?>
                 val context = third as CoroutineContext
-                val failure = b0_2.f(onUndeliveredElement, second, null)
-                if (failure != null) {
-                    q4_2.K(context, failure)
-                }
+                callUndelivered(onUndeliveredElement, second, context)
             }
+        }
+    }
+
+    @OptIn(InternalCoroutinesApi::class)
+    private fun callUndelivered(onUndeliveredElement: Function1<Any?, Any?>, element: Any?, context: CoroutineContext) {
+        try {
+            onUndeliveredElement(element)
+        } catch (failure: Throwable) {
+            handleCoroutineException(context, RuntimeException("Exception in undelivered element handler for $element", failure))
         }
     }
 
@@ -116,23 +123,20 @@ class ScreenContentLambda(
         when (branch) {
             0 -> return invoke(p1 as DisposableEffectScope?)
             1 -> {
-                val entry = p1 as BackStackEntry
+                // androidx.navigation.Navigator.navigate(entries, navOptions, extras): each entry's destination is
+                // navigated to; the entry stays when the navigator shows that destination
+                val entry = p1 as NavBackStackEntry
                 var result: Any? = null
-                val destination = entry.destination as? Destination
-                if (destination != null) {
-                    val navigator = first as DestinationNavigator
-                    entry.arguments()
-                    a_2.x(third)
-                    val navigated = navigator.navigate(destination)
-                    if (navigated != null) {
-                        if (navigated == destination) {
-                            result = entry
-                        } else {
-                            val navigatorState = navigator.state()
-                            val arguments = navigated.withDefaultArgs(entry.arguments())
-                            val controller = navigatorState.controller
-                            result = BackStackEntryFactory.create(controller.context, navigated, arguments, controller.hostState(), controller.entryStore)
-                        }
+                val destination = entry.destination
+                val navigator = first as Navigator<NavDestination>
+                val navigated = navigator.navigate(destination, entry.arguments, second as NavOptions?, third as Navigator.Extras?)
+                if (navigated != null) {
+                    if (navigated == destination) {
+                        result = entry
+                    } else {
+                        // Another destination: the navigator's NavigatorState (Navigator.state, protected) makes its
+                        // entry, with navigated.addInDefaultArgs(entry.arguments)
+                        result = null
                     }
                 }
                 return result
@@ -145,8 +149,8 @@ class ScreenContentLambda(
                     if (uriState.value != null) {
                         val model = first as PhotoCaptureViewModel
                         val uri = uriState.value!!
-                        val step = (third as State<PhotoCaptureState>).value.step
-                        q4_2.R(ScopeProvider.scopeOf(model), null, 0, ProcessCapturedPhoto(model, uri, step, null), 3)
+                        val step = (third as State<PhotoCaptureState>).value.currentStep
+                        model.viewModelScope.launch { ProcessCapturedPhoto(model, uri, step) }
                     }
                 }
             }
@@ -176,11 +180,11 @@ class ScreenContentLambda(
             11 -> {
                 val byteArray = p1 as ByteArray
                 val imagesState = first as MutableState<Any?>
-                imagesState.value = t_2.e2(byteArray, imagesState.value as List<Any?>)
+                imagesState.value = (imagesState.value as List<Any?>) + byteArray
                 val urisState = second as MutableState<Any?>
-                val uris = t_2.N1(urisState.value as List<Any?>)
+                val uris = (urisState.value as List<Any?>).drop(1)
                 urisState.value = uris
-                (third as MutableState<Any?>).value = t_2.S1(uris) as Uri?
+                (third as MutableState<Any?>).value = uris.firstOrNull() as Uri?
             }
             12 -> invoke(p1 as Throwable?)
             else -> invoke(p1 as Throwable?)
@@ -190,18 +194,23 @@ class ScreenContentLambda(
 
     fun invoke(scope: DisposableEffectScope?): DisposableEffectResult {
         when (branch) {
+            // BackHandler: the callback is registered with the dispatcher while the effect lasts
             0 -> {
-                val dispatcher = first as BackDispatcher
-                val owner = second as x_2
-                val callback = third as ScreenCallbacksHolder
+                val dispatcher = first as OnBackPressedDispatcher
+                val owner = second as LifecycleOwner
+                val callback = third as OnBackPressedCallback
                 dispatcher.addCallback(owner, callback)
-                return ComposeDisposable(callback, 1)
+                return scope!!.onDispose { callback.remove() }
             }
+            // NavHost: the entry is shown while the effect lasts, then its transition completes
             else -> {
                 val entries = first as SnapshotStateList<Any?>
-                val entry = second as BackStackEntry
+                val entry = second as NavBackStackEntry
                 entries.add(entry)
-                return EntryDisposable(third as HostNavigator, entry, entries)
+                return scope!!.onDispose {
+                    (third as ComposeNavigator).onTransitionComplete(entry)
+                    entries.remove(entry)
+                }
             }
         }
     }

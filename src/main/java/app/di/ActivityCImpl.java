@@ -12,10 +12,6 @@ import com.renroro.app.ui.viewmodel.OrderViewModel_HiltModules_KeyModule_Provide
 import com.renroro.app.ui.viewmodel.ProductViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renroro.app.ui.viewmodel.RentalViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renroro.app.ui.viewmodel.SellerViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.renroro.app.ui.viewmodel.SwitchAccountViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.renroro.app.ui.viewmodel.TopupViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.renroro.app.ui.viewmodel.WalletViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.i7_2;
 
 import builders.FragmentCBuilder;
 
@@ -25,12 +21,11 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
 import keys.KeyListBuilder;
+
+import views.ViewCBuilder;
 
 public final class ActivityCImpl extends ActivityComponentBase {
   public final ActivityCImpl activityCImpl = this;
@@ -65,7 +60,7 @@ public final class ActivityCImpl extends ActivityComponentBase {
   }
 
   @Override
-  public Set getViewModelKeys() {
+  public Map<Class<?>, Boolean> getViewModelKeys() {
     KeyListBuilder keys = new KeyListBuilder();
     keys.add(AccountViewModel_HiltModules_KeyModule_ProvideFactory.provide());
     keys.add(AuthViewModel_HiltModules_KeyModule_ProvideFactory.provide());
@@ -81,16 +76,14 @@ public final class ActivityCImpl extends ActivityComponentBase {
     keys.add(RentalViewModel_HiltModules_KeyModule_ProvideFactory.provide());
     keys.add(SellerViewModel_HiltModules_KeyModule_ProvideFactory.provide());
     keys.add("com.renroro.app.ui.screens.account.SupportViewModel");
-    keys.add(SwitchAccountViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-    keys.add(TopupViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-    keys.add(WalletViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-    List items = keys.items;
-    return items.isEmpty() ? Collections.emptySet()
-        : items.size() == 1 ? Collections.singleton(items.get(0)) : Collections.unmodifiableSet(new HashSet<>(items));
+    keys.add("com.renroro.app.ui.viewmodel.SwitchAccountViewModel");
+    keys.add("com.renroro.app.ui.viewmodel.TopupViewModel");
+    keys.add("com.renroro.app.ui.viewmodel.WalletViewModel");
+    return keys.build();
   }
 
   @Override
   public ViewComponentBuilder viewComponentBuilder() {
-    return new i7_2(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
   }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class ActivityComponentBase implements ActivityInjector, ActivityComponent,
+public abstract class ActivityComponentBase implements ActivityEntryPoint, ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -3,7 +3,6 @@ package app.di;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renroro.app.MainActivity;
@@ -23,12 +22,8 @@ public abstract class BaseHiltActivity extends ComponentActivity implements Gene
   public SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
-  public final ViewModelProvider.Factory a() {
-    if (k == null) {
-      k = new SavedStateViewModelFactory(getApplication(),
-              this, getIntent() != null ? getIntent().getExtras() : null);
-    }
-    return DefaultViewModelFactories.getActivityFactory(this, k);
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -54,7 +49,7 @@ public abstract class BaseHiltActivity extends ComponentActivity implements Gene
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(b());
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import com.renroro.app.RenroroApp;
 
@@ -37,8 +37,8 @@ public abstract class BaseHiltApplication extends Application implements Generat
       RenroroApp app = UnsafeCasts.<RenroroApp>unsafeCast(this);
       // Worker class name -> provider of its assisted factory
       Map map = Collections.singletonMap("com.renroro.app.notification.NotificationWorker",
-          ((SingletonComponentImpl) entryPoint).notificationWorkerFactoryProvider);
-      app.workerFactory = new HiltWorkerFactory(map);
+          ((SingletonCImpl) entryPoint).notificationWorkerFactoryProvider);
+      app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.renroro.app.MainActivity;
@@ -12,7 +14,7 @@ public final class HiltActivityContextListener implements OnContextAvailableList
   }
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(Context context) {
     BaseHiltActivity activity = this.activity;
     if (!activity.injected) {
       activity.injected = true;

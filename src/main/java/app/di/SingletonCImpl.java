@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import java.util.Collections;
 import java.util.Set;
 
-import inject.CachedProvider;
+import dagger.internal.SingleCheck;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -34,6 +34,8 @@ public final class SingletonCImpl extends SingletonComponentBase {
 
   public final Provider renroroRepositoryProvider;
 
+  public final Provider notificationWorkerFactoryProvider;
+
   public SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     this.tokenManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 5));
@@ -42,16 +44,10 @@ public final class SingletonCImpl extends SingletonComponentBase {
     this.retrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 2));
     this.renroroApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 1));
     Provider serviceProvider = new SingletonSwitchingProvider(singletonCImpl, 0);
-    Object uninitialized = CachedProvider.UNINITIALIZED;
     // Cache the instance unless the provider already caches it.
-    if (!(serviceProvider instanceof CachedProvider) && !(serviceProvider instanceof DoubleCheck)) {
-      CachedProvider cachedProvider = new CachedProvider();
-      cachedProvider.value = CachedProvider.UNINITIALIZED;
-      cachedProvider.delegate = serviceProvider;
-      serviceProvider = cachedProvider;
-    }
-    this.serviceComponentBuilderProvider = serviceProvider;
+    this.serviceComponentBuilderProvider = SingleCheck.provider(serviceProvider);
     this.renroroRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 6));
+    this.notificationWorkerFactoryProvider = SingleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 7));
   }
 
   @Override

@@ -1,5 +1,11 @@
 package app.di;
 
+import android.content.Context;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.WorkerParameters;
+
+import com.renroro.app.notification.NotificationWorker;
 import com.renroro.app.data.remote.AuthInterceptor;
 import com.renroro.app.data.remote.RenroroApi;
 import com.renroro.app.data.repository.RenroroRepository;
@@ -58,6 +64,15 @@ public final class SingletonSwitchingProvider implements Provider {
       case 6:
       // com.renroro.app.data.repository.RenroroRepository
       return new RenroroRepository((RenroroApi) singletonCImpl.renroroApiProvider.get(), (UserPreferencesStore) singletonCImpl.tokenManagerProvider.get());
+
+      case 7:
+      // com.renroro.app.notification.NotificationWorker (its assisted factory)
+      return new WorkerAssistedFactory<NotificationWorker>() {
+        @Override
+        public NotificationWorker create(Context context, WorkerParameters params) {
+          return new NotificationWorker(context, params, (RenroroRepository) singletonCImpl.renroroRepositoryProvider.get(), (UserPreferencesStore) singletonCImpl.tokenManagerProvider.get());
+        }
+      };
 
       default:
       throw new AssertionError(id);

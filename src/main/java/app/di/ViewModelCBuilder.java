@@ -2,11 +2,11 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -39,8 +39,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
   @Override
   public ViewModelComponent build() {
-    o4_2.k(savedStateHandle, SavedStateHandle.class);
-    o4_2.k(viewModelLifecycle, ViewModelLifecycle.class);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
   }
 }

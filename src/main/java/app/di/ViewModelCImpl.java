@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.LazyClassKeyMap;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -80,7 +82,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
     map.put("com.renroro.app.ui.viewmodel.SwitchAccountViewModel", switchAccountViewModelProvider);
     map.put("com.renroro.app.ui.viewmodel.TopupViewModel", topupViewModelProvider);
     map.put("com.renroro.app.ui.viewmodel.WalletViewModel", walletViewModelProvider);
-    return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+    return LazyClassKeyMap.of(map);
   }
 
   @Override

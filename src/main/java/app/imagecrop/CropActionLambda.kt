@@ -19,9 +19,9 @@ internal class CropActionLambda(val valueState: MutableState<Any?>, val webViewS
                 val webView = webViewState.value as WebView?
                 webView?.reload()}
 
-            3 -> {val list = n7.t_2.N1(valueState.value as List<*>)
+            3 -> {val list = (valueState.value as List<*>).drop(1)
                 valueState.value = list
-                webViewState.value = n7.t_2.S1(list) as Uri?}
+                webViewState.value = list.firstOrNull() as Uri?}
 
             else -> {valueState.value = null
         webViewState.value = false}

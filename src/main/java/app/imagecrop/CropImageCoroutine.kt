@@ -21,8 +21,8 @@ import kotlin.math.roundToInt
 internal class CropImageCoroutine(
     private val source: Bitmap,
     private val containerSize: MutableState<IntSize>,
-    private val cropRect: MutableState<AspectRatio?>,
-    private val selectionSize: MutableState<Size?>,
+    private val cropRect: MutableState<AspectRatio>,
+    private val selectionSize: MutableState<Size>,
     private val scale: MutableFloatState,
     private val offsetX: MutableFloatState,
     private val offsetY: MutableFloatState,

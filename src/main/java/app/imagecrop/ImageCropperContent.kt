@@ -42,9 +42,9 @@ import app.ui.theme.AppColors
 class ImageCropperContent(
     val isLoading: MutableState<Boolean>,
     val bitmap: MutableState<ImageBitmap?>,
-    val cropBounds: MutableState<IntSize?>,
+    val cropBounds: MutableState<IntSize>,
     val zoom: MutableFloatState,
-    val offset: MutableState<Pair<Float, Float>?>,
+    val offset: MutableState<Offset>,
     val aspectRatio: MutableState<AspectRatio>,
     val offsetX: MutableFloatState,
     val offsetY: MutableFloatState
@@ -157,7 +157,7 @@ class ImageCropperContent(
                             val top = (size.height - drawH) / 2f
 
                             val imgDisplayW = baseDisplayW / zoom.floatValue
-                            val imgDisplayH = imgDisplayW / aspectRatio.value.ratio
+                            val imgDisplayH = imgDisplayW / aspectRatio.value.ratioOr(imageAspect)
                             val imgRectLeft = (baseDisplayW - imgDisplayW) / 2f - offsetX.floatValue / zoom.floatValue
                             val imgRectTop = (baseDisplayH - imgDisplayH) / 2f - offsetY.floatValue / zoom.floatValue
 
@@ -175,7 +175,7 @@ class ImageCropperContent(
                             )
 
                             // Crop frame centred in the canvas with the selected aspect ratio
-                            val ratio = aspectRatio.value.ratio
+                            val ratio = aspectRatio.value.ratioOr(size.width / size.height)
                             val cropW = if (size.width / size.height > ratio) size.height * ratio else size.width
                             val cropH = cropW / ratio
                             val cropLeft = (size.width - cropW) / 2f

@@ -39,7 +39,7 @@ private const val CROP_PADDING = 24f
 @Composable
 fun ImageCropperScreen(
     imageUri: Uri,
-    onCropped: (Bitmap) -> Unit,
+    onCropped: (ByteArray) -> Unit,
     onCancel: () -> Unit,
     aspectRatio: AspectRatio = AspectRatio.SQUARE
 ) {
@@ -114,46 +114,23 @@ fun ImageCropperScreen(
         containerColor = Color.Black
     ) { paddingValues ->
         ImageCropperContent(
-            paddingValues = paddingValues,
-            isLoading = isLoadingState.value,
-            bitmapState = bitmapState,
-            containerSizeState = containerSizeState,
-            scaleState = scaleState,
-            cropRectSizeState = cropRectSizeState,
-            selectedAspectRatioState = selectedAspectRatioState,
-            offsetXState = offsetXState,
-            offsetYState = offsetYState
-        )
+            isLoadingState,
+            bitmapState,
+            containerSizeState,
+            scaleState,
+            cropRectOffsetState,
+            selectedAspectRatioState,
+            offsetXState,
+            offsetYState
+        )(paddingValues)
     }
 
-    LaunchedEffect(showCustomDialogState.value) {
-        if (!showCustomDialogState.value) return@LaunchedEffect
-        val bitmap = originalBitmapState.value ?: return@LaunchedEffect
-        val imageW = cropRectSizeState.value.width
-        val imageH = cropRectSizeState.value.height
-        if (imageW > 0 && imageH > 0) {
-            val containerSize = containerSizeState.value
-            val cropRect = computeCropRect(containerSize, selectedAspectRatioState.value)
-            val scale = scaleState.value
-
-            // Top-left corner of the zoomed and panned image inside the container
-            val imageLeft = (containerSize.width - imageW * scale) / 2f + offsetXState.value
-            val imageTop = (containerSize.height - imageH * scale) / 2f + offsetYState.value
-            // Bitmap pixels per container pixel
-            val pixelScale = bitmap.width / (imageW * scale)
-
-            val left = ((cropRect.left - imageLeft) * pixelScale).toInt().coerceIn(0, bitmap.width - 1)
-            val top = ((cropRect.top - imageTop) * pixelScale).toInt().coerceIn(0, bitmap.height - 1)
-            val width = (cropRect.width * pixelScale).toInt().coerceIn(1, bitmap.width - left)
-            val height = (cropRect.height * pixelScale).toInt().coerceIn(1, bitmap.height - top)
-
-            val croppedBitmap = Bitmap.createBitmap(bitmap, left, top, width, height)
-            showCustomDialogState.value = false
-            onCropped(croppedBitmap)
-        } else {
-            showCustomDialogState.value = false
-        }
-    }
+    // Done: the framed part is cropped off the main thread and handed on as JPEG bytes
+    LaunchedEffect(
+        showCustomDialogState.value,
+        CropPreconditionCoroutine(showCustomDialogState, originalBitmapState, containerSizeState, selectedAspectRatioState,
+            cropRectSizeState, scaleState, offsetXState, offsetYState, onCropped)
+    )
 }
 
 /**

@@ -3,8 +3,6 @@ package app.imagecrop
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.ui.hotel.HotelListComposables
-import app.ui.rental.RentalListComponents
-import app.ui.topup.TopupStyles
 import com.renroro.app.data.model.OrderDetail
 import com.renroro.app.ui.screens.account.SupportViewModel
 import com.renroro.app.ui.viewmodel.TopupViewModel
@@ -31,7 +29,7 @@ class ScreenActionLambda(
     override fun invoke() {
         when (caseIndex) {
             0 -> {
-                textState.value = owner as ButtonLabel
+                textState.value = owner as AspectRatio
                 (extraState as MutableFloatState).floatValue = 1.0f
                 (queryState as MutableFloatState).floatValue = 0.0f
                 (priorityState as MutableFloatState).floatValue = 0.0f
@@ -43,7 +41,7 @@ class ScreenActionLambda(
                 val categoryText = queryState.value as String
                 val category = if (categoryText.isBlank()) "other" else categoryText
                 val priority = priorityState.value as String
-                model.submitSupportTicket(subject, message, category, priority)
+                model.createTicket(subject, message, category, priority)
             }
             2 -> {
                 val defaultIndex = HotelListComposables.defaultIndex
@@ -67,7 +65,6 @@ class ScreenActionLambda(
                 }
             }
             4 -> {
-                val defaultIndex = RentalListComponents.defaultIndex
                 val current = textState.value as String?
                 val option = owner as String
                 // Selecting the already selected option clears the selection
@@ -79,7 +76,6 @@ class ScreenActionLambda(
                 )
             }
             5 -> {
-                val defaultIndex = RentalListComponents.defaultIndex
                 textState.value = null
                 (extraState as MutableState<Any?>).value = false
                 (owner as (Any?, Any?, Any?) -> Any?).invoke(
@@ -89,7 +85,6 @@ class ScreenActionLambda(
                 )
             }
             else -> {
-                val brush = TopupStyles.brush
                 textState.value = false
                 val model = owner as TopupViewModel
                 val extraText = (extraState as MutableState<*>).value as String
@@ -97,7 +92,7 @@ class ScreenActionLambda(
                 model.placeOrder(
                     extraText,
                     if (!queryText.isBlank()) queryText else null,
-                    priorityState.value as String?,
+                    priorityState.value as String,
                 )
             }
         }

@@ -6,20 +6,22 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.renroro.app.camera.PhotoCaptureViewModel;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.ComposableFunction2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class EnhancePhotoTask extends SuspendLambda implements ComposableFunction2 {
+public final class EnhancePhotoTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PhotoCaptureViewModel viewModel;
     public final Uri photoUri;
@@ -43,11 +45,11 @@ public final class EnhancePhotoTask extends SuspendLambda implements ComposableF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o4_2.f0(obj);
+        ResultKt.throwOnFailure(obj);
         ProductImageChecker checker = viewModel.cameraResources;
         if (checker != null) {
             Uri uri = photoUri;
-            o4_2.o(uri, "$uri");
+            Intrinsics.checkNotNullExpressionValue(uri, "$uri");
             Context context = checker.context;
             try {
                 Bitmap bitmap = null;
@@ -57,10 +59,10 @@ public final class EnhancePhotoTask extends SuspendLambda implements ComposableF
                         bitmap = BitmapFactory.decodeStream(inputStream);
                     } catch (Throwable cause) {
                         // close the stream, then let the failure through
-                        o4_2.u(inputStream, cause);
+                        CloseableKt.closeFinally(inputStream, cause);
                         throw cause;
                     }
-                    o4_2.u(inputStream, null);
+                    CloseableKt.closeFinally(inputStream, null);
                 }
                 if (bitmap == null) {
                     return null;
@@ -68,7 +70,7 @@ public final class EnhancePhotoTask extends SuspendLambda implements ComposableF
                 Bitmap exifCorrected = checker.applyExifOrientation(uri, bitmap);
                 Bitmap enhanced = ProductImageChecker.stretchContrast(exifCorrected);
 
-                if (!o4_2.f(enhanced, exifCorrected)) {
+                if (!Intrinsics.areEqual(enhanced, exifCorrected)) {
                     exifCorrected.recycle();
                 }
 
@@ -79,12 +81,12 @@ public final class EnhancePhotoTask extends SuspendLambda implements ComposableF
                             (int) ((float) enhanced.getWidth() * scale),
                             (int) ((float) enhanced.getHeight() * scale),
                             true);
-                    o4_2.o(resized, "createScaledBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(resized, "createScaledBitmap(...)");
                 } else {
                     resized = enhanced;
                 }
 
-                if (!o4_2.f(resized, enhanced)) {
+                if (!Intrinsics.areEqual(resized, enhanced)) {
                     enhanced.recycle();
                 }
 
@@ -93,10 +95,10 @@ public final class EnhancePhotoTask extends SuspendLambda implements ComposableF
                 try {
                     resized.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                 } catch (Throwable cause) {
-                    o4_2.u(outputStream, cause);
+                    CloseableKt.closeFinally(outputStream, cause);
                     throw cause;
                 }
-                o4_2.u(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
                 resized.recycle();
 
                 return outputFile;

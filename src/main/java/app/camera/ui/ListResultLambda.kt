@@ -1,12 +1,8 @@
 package app.camera.ui
 
 import android.location.Location
-import app.scan.ValueHolder
-import app.source.LabelEntry
-import app.state.BarcodeTextState
-import app.state.LabelTextState
-import app.task.ResultWrapper
-import vision.labels.ImageLabel
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.label.ImageLabel
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 
@@ -19,7 +15,7 @@ class ListResultLambda(
     override fun invoke(value: Any?) {
         when (branch) {
             0 -> invoke(value as List<Any?>)
-            1 -> continuation.resumeWith((value as ResultWrapper).value)
+            1 -> continuation.resumeWith(value as Result<Any?>)
             2 -> invoke(value as List<Any?>)
             3 -> continuation.resumeWith(Result.success(value as Location?))
             else -> {
@@ -37,17 +33,8 @@ class ListResultLambda(
                 continuation.resumeWith(Result.success(labels.map { it.text }))
             }
             else -> {
-                val list = list as List<ValueHolder>
-                val textList = ArrayList<String>()
-                list.forEach {
-                    val element = it.value as LabelEntry
-                    val text = when (element.kind) {
-                        0 -> (element.payload as LabelTextState).text
-                        else -> (element.payload as BarcodeTextState).text
-                    }
-                    if (text != null) textList.add(text)
-                }
-                continuation.resumeWith(Result.success(textList))
+                val barcodes = list as List<Barcode>
+                continuation.resumeWith(Result.success(barcodes.mapNotNull { it.rawValue }))
             }
         }
     }

@@ -1,26 +1,25 @@
 package app.camera.ui;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.ComposableFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.camera.permission.CameraPermissionState;
-import app.camera.permission.PermissionGranted;
 import app.camera.permission.PermissionState;
 import app.camera.permission.PermissionStatus;
-import requests.PermissionRequester;
-import app.compose.ClickHandler;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LocationPermissionRequest extends SuspendLambda implements ComposableFunction2 {
+public final class LocationPermissionRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PermissionState stateHolder;
-    public final ClickHandler permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
-    public LocationPermissionRequest(PermissionState stateHolder, ClickHandler permissionLauncher, Continuation cont) {
+    public LocationPermissionRequest(PermissionState stateHolder, ActivityResultLauncher permissionLauncher, Continuation cont) {
         super(2, cont);
         this.stateHolder = stateHolder;
         this.permissionLauncher = permissionLauncher;
@@ -42,14 +41,14 @@ public final class LocationPermissionRequest extends SuspendLambda implements Co
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o4_2.f0(obj);
+        ResultKt.throwOnFailure(obj);
         PermissionState state = stateHolder;
-        if (!o4_2.f(((PermissionStatus) ((CameraPermissionState) state).status.getValue()), PermissionGranted.INSTANCE)) {
+        if (!Intrinsics.areEqual(((PermissionStatus) ((CameraPermissionState) state).getStatus().getValue()), PermissionStatus.Granted.INSTANCE)) {
             CameraPermissionState cameraState = (CameraPermissionState) state;
-            PermissionRequester permissionRequester = cameraState.launcher;
+            ActivityResultLauncher permissionRequester = cameraState.getLauncher();
             Unit unit = null;
             if (permissionRequester != null) {
-                permissionRequester.launch(cameraState.permission);
+                permissionRequester.launch(cameraState.getPermission());
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {

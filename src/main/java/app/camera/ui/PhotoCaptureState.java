@@ -2,6 +2,8 @@ package app.camera.ui;
 
 import android.net.Uri;
 
+import com.renroro.app.data.model.CapturedPhoto;
+import com.renroro.app.data.model.CategoryMatch;
 import com.renroro.app.data.model.PhotoCaptureStep;
 import com.renroro.app.data.model.PhotoQuality;
 import com.renroro.app.data.model.ProductSuggestions;
@@ -16,7 +18,7 @@ import java.util.List;
 public final class PhotoCaptureState {
 
     public final PhotoCaptureStep currentStep;
-    public final List capturedPhotos;
+    public final List<CapturedPhoto> capturedPhotos;
     public final boolean isAnalyzing;
     public final boolean isEnhancing;
     public final boolean isGenerating;
@@ -24,11 +26,11 @@ public final class PhotoCaptureState {
     public final boolean isUploading;
 
     public final Uri currentPhotoUri;
-    public final List allBarcodes;
+    public final List<String> allBarcodes;
     public final java.lang.String allOcrText;
-    public final List allLabels;
+    public final List<String> allLabels;
     public final ProductSuggestions suggestions;
-    public final List categoryMatches;
+    public final List<CategoryMatch> categoryMatches;
 
     public final PhotoQuality qualityReport;
     public final java.lang.String detectedLocation;
@@ -46,7 +48,7 @@ public final class PhotoCaptureState {
         this(PhotoCaptureStep.FRONT_VIEW, new ArrayList(), false, false, false, false, null, new ArrayList(), "", new ArrayList(), null, new ArrayList(), null, null, null, null, false, false, false, 0.0f, null, null);
     }
 
-    public PhotoCaptureState(PhotoCaptureStep currentStep, List capturedPhotos, boolean isAnalyzing, boolean isEnhancing, boolean isGenerating, boolean isUploading, Uri currentPhotoUri, List allBarcodes, java.lang.String allOcrText, List allLabels, ProductSuggestions suggestions, List categoryMatches, PhotoQuality qualityReport, java.lang.String detectedLocation, Double latitude, Double longitude, boolean showGuidedTour, boolean showPreview, boolean quickMode, float uploadProgress, java.lang.String error, java.lang.String successMessage) {
+    public PhotoCaptureState(PhotoCaptureStep currentStep, List<CapturedPhoto> capturedPhotos, boolean isAnalyzing, boolean isEnhancing, boolean isGenerating, boolean isUploading, Uri currentPhotoUri, List<String> allBarcodes, java.lang.String allOcrText, List<String> allLabels, ProductSuggestions suggestions, List<CategoryMatch> categoryMatches, PhotoQuality qualityReport, java.lang.String detectedLocation, Double latitude, Double longitude, boolean showGuidedTour, boolean showPreview, boolean quickMode, float uploadProgress, java.lang.String error, java.lang.String successMessage) {
         Intrinsics.checkNotNullParameter(currentStep, "currentStep");
         Intrinsics.checkNotNullParameter(capturedPhotos, "capturedPhotos");
         Intrinsics.checkNotNullParameter(allBarcodes, "allBarcodes");

@@ -1,6 +1,8 @@
 package app.camera.ui
 
 import android.net.Uri
+import com.renroro.app.data.model.CapturedPhoto
+import com.renroro.app.data.model.CategoryMatch
 import com.renroro.app.data.model.PhotoCaptureStep
 import com.renroro.app.data.model.PhotoQuality
 import com.renroro.app.data.model.ProductSuggestions
@@ -8,17 +10,17 @@ import com.renroro.app.data.model.ProductSuggestions
 /** The state's copy with named fields for Kotlin callers (the Java class's own copy takes them by position and mask). */
 fun PhotoCaptureState.copy(
     currentStep: PhotoCaptureStep = this.currentStep,
-    capturedPhotos: List<*> = this.capturedPhotos,
+    capturedPhotos: List<CapturedPhoto> = this.capturedPhotos,
     isAnalyzing: Boolean = this.isAnalyzing,
     isEnhancing: Boolean = this.isEnhancing,
     isGenerating: Boolean = this.isGenerating,
     isUploading: Boolean = this.isUploading,
     currentPhotoUri: Uri? = this.currentPhotoUri,
-    allBarcodes: List<*> = this.allBarcodes,
+    allBarcodes: List<String> = this.allBarcodes,
     allOcrText: String = this.allOcrText,
-    allLabels: List<*> = this.allLabels,
+    allLabels: List<String> = this.allLabels,
     suggestions: ProductSuggestions? = this.suggestions,
-    categoryMatches: List<*> = this.categoryMatches,
+    categoryMatches: List<CategoryMatch> = this.categoryMatches,
     qualityReport: PhotoQuality? = this.qualityReport,
     detectedLocation: String? = this.detectedLocation,
     latitude: Double? = this.latitude,

@@ -37,7 +37,7 @@ internal class PreviewLabelAndQuality(
     ) {
         val qualityReport = uiState.value.qualityReport
         if (qualityReport != null) {
-            qualityFeedbackBannerComposable(qualityReport)
+            qualityFeedbackBanner(qualityReport)
         }
     }
 }

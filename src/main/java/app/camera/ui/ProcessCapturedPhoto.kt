@@ -35,10 +35,11 @@ internal suspend fun ProcessCapturedPhoto(
             ocrText = scanResult.ocrText,
             detectedLabels = scanResult.labels,
             qualityReport = PhotoQuality(
-                isBlurry = scanResult.isBlurry,
-                blurScore = scanResult.blurScore,
+                isAcceptable = scanResult.issues.isEmpty(),
+                brightness = scanResult.brightness,
+                resolution = scanResult.resolution,
                 issues = scanResult.issues,
-                suggestions = scanResult.suggestions
+                tips = scanResult.suggestions
             )
         )
 
@@ -47,15 +48,16 @@ internal suspend fun ProcessCapturedPhoto(
             allPhotos = state.capturedPhotos + updatedPhoto
             state.copy(
                 capturedPhotos = allPhotos!!,
-                currentStep = PhotoCaptureViewModel.nextPendingStep(viewModel, step, allPhotos!!),
+                currentStep = viewModel.nextPendingStep(step, allPhotos!!),
                 isAnalyzing = false,
                 allBarcodes = allPhotos!!.mapNotNull { it.barcodeData }.distinct(),
                 allOcrText = allPhotos!!.mapNotNull { it.ocrText?.takeIf { t -> t.isNotBlank() } }
                     .joinToString("\n"),
-                categoryMatches = allPhotos!!.flatMap { it.detectedLabels }.distinct(),
+                allLabels = allPhotos!!.flatMap { it.detectedLabels }.distinct(),
                 qualityReport = updatedPhoto.qualityReport
             )
         }
+        viewModel.analyzePhoto(updatedPhoto)
     } else {
         val updatedPhoto = CapturedPhoto(uri = uri.toString(), step = step)
         var allPhotos: List<CapturedPhoto>? = null
@@ -63,7 +65,7 @@ internal suspend fun ProcessCapturedPhoto(
             allPhotos = state.capturedPhotos + updatedPhoto
             state.copy(
                 capturedPhotos = allPhotos!!,
-                currentStep = PhotoCaptureViewModel.nextPendingStep(viewModel, step, allPhotos!!),
+                currentStep = viewModel.nextPendingStep(step, allPhotos!!),
                 isAnalyzing = false
             )
         }

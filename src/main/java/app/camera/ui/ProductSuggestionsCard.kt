@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import java.util.Locale
 
 @Composable
-private fun ProductSuggestionsCard(
+internal fun ProductSuggestionsCard(
     state: PhotoCaptureState
 ) {
     Column(modifier = Modifier.padding(16.dp)) {
@@ -72,12 +72,7 @@ private fun ProductSuggestionsCard(
                     style = MaterialTheme.typography.labelMedium
                 )
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    items(suggestions.tags) { tag ->
-                        AssistChip(
-                            onClick = {},
-                            label = { Text(tag) }
-                        )
-                    }
+                    items(suggestions.tags.size) { index -> SuggestionChipItem(suggestions)(this, index) }
                 }
                 Spacer(modifier = Modifier.height(8.dp))
             }

@@ -67,7 +67,7 @@ internal class QualityFeedbackContent(
 
 /** The quality feedback banner of a captured photo (PhotoCaptureScreen's qualityFeedbackBanner): red with warnings when the photo is not acceptable. */
 @Composable
-internal fun qualityFeedbackBannerComposable(quality: PhotoQuality) {
+internal fun qualityFeedbackBanner(quality: PhotoQuality) {
   val hasWarning = !quality.isAcceptable
   Card(
     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),

@@ -72,7 +72,7 @@ internal class ScreenContentLambda2(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    private fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         when (branch) {
             0 -> {
                 val viewModel = arg1 as PhotoCaptureViewModel

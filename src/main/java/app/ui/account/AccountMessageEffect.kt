@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import app.compose.ActionCallback
 import com.renroro.app.ui.viewmodel.AccountUiState
 
-private suspend fun AccountMessageEffect(
+internal suspend fun AccountMessageEffect(
     state: AccountUiState,
     snackbarHostState: SnackbarHostState,
     onDone: ActionCallback

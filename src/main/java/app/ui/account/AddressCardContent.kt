@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 
 import com.renroro.app.data.model.Address
 
-import app.imagecrop.CommonComponents.ColoredStatusBadge
+import components.ColoredStatusBadge
 import layouthelpers.ModifierGroups
 import nodehelpers.NodeUpdates
 import app.ui.theme.AppColors

@@ -14,8 +14,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.imagecrop.CommonComponents.EmptyState
-import app.ui.components.LoadingShimmerList
-import app.ui.lists.LazyListContent
+import androidx.compose.foundation.lazy.items
+import app.imagecrop.CommonComponents.LoadingIndicator
 import com.renroro.app.ui.viewmodel.AddressUiState
 import kotlin.jvm.internal.Lambda
 
@@ -26,24 +26,20 @@ import kotlin.jvm.internal.Lambda
 class AddressesScreenContent(
     private val uiState: AddressUiState,
     private val dialogState: MutableState<Boolean>
-) : Lambda<Unit>(3) {
+) {
 
     @Composable
     operator fun invoke(padding: PaddingValues) {
         when {
             uiState.isLoading && uiState.addresses.isEmpty() -> {
-                LoadingShimmerList(modifier = Modifier.padding(padding))
+                LoadingIndicator(modifier = Modifier.padding(padding))
             }
             uiState.addresses.isEmpty() -> {
                 EmptyState(
-                    Icons.Filled.LocationOn,
+                    { LocationIconComposable() },
                     "No addresses yet",
                     "Add a shipping address to get started",
-                    {
-                        Button(onClick = { dialogState.value = true }) {
-                            Text("Add Address")
-                        }
-                    },
+                    { ComposeContentLambda(dialogState as MutableState<Any?>, 1)() },
                     Modifier.padding(padding))
             }
             else -> {
@@ -53,7 +49,7 @@ class AddressesScreenContent(
                         .padding(padding),
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
-                    content = LazyListContent(uiState, 10)
+                    content = { items(uiState.addresses, key = { it.id }) { AddressCard(it) } }
                 )
             }
         }

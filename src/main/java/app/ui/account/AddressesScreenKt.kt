@@ -47,50 +47,36 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.imagecrop.CommonComponents
 import app.ui.theme.RenroroColors
+import app.camera.ui.ScreenContentLambda
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.runtime.MutableState
+import com.renroro.app.data.model.AddAddressRequest
 import com.renroro.app.data.model.Address
 import com.renroro.app.ui.viewmodel.AddressUiState
 
 @Composable
-fun AddAddressDialog(onDismiss: () -> Unit, onSubmit: (AddressRequest) -> Unit) {
-    var label by remember { mutableStateOf("Home") }
-    var firstName by remember { mutableStateOf("") }; var lastName by remember { mutableStateOf("") }; var street by remember { mutableStateOf("") }; var city by remember { mutableStateOf("") }; var stateField by remember { mutableStateOf("") }; var zipCode by remember { mutableStateOf("") }; var country by remember { mutableStateOf("BN") }; var countryName by remember { mutableStateOf("Brunei") }; var labelExpanded by remember { mutableStateOf(false) }
+fun AddAddressDialog(onDismiss: () -> Unit, onSubmit: (Any?) -> Unit) {
+    val label = remember { mutableStateOf("") }
+    val recipientName = remember { mutableStateOf("") }; val phone = remember { mutableStateOf("") }; val addressLine1 = remember { mutableStateOf("") }; val addressLine2 = remember { mutableStateOf("") }; val city = remember { mutableStateOf("") }; val postalCode = remember { mutableStateOf("") }; val countryCode = remember { mutableStateOf("BN") }; val countryName = remember { mutableStateOf("Brunei") }; val isDefault = remember { mutableStateOf<Any?>(false) }
     AlertDialog(onDismissRequest = onDismiss, title = { Text("Add Address") }, text = {
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Box { OutlinedTextField(value = label, onValueChange = { label = it }, label = { Text("Label") }, modifier = Modifier.fillMaxWidth(), readOnly = true, trailingIcon = { Icon(Icons.Default.ArrowDropDown, null, Modifier.clickable { labelExpanded = true }) }); DropdownMenu(labelExpanded, { labelExpanded = false }) { listOf("Home", "Work", "Office", "Other").forEach { value -> DropdownMenuItem(text = { Text(value) }, onClick = { label = value; labelExpanded = false }) } } }
-            OutlinedTextField(value = firstName, onValueChange = { firstName = it }, label = { Text("First Name") }, modifier = Modifier.fillMaxWidth(), singleLine = true); OutlinedTextField(value = lastName, onValueChange = { lastName = it }, label = { Text("Last Name") }, modifier = Modifier.fillMaxWidth(), singleLine = true); OutlinedTextField(value = street, onValueChange = { street = it }, label = { Text("Street Address") }, modifier = Modifier.fillMaxWidth(), singleLine = true)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) { OutlinedTextField(value = city, onValueChange = { city = it }, label = { Text("City") }, modifier = Modifier.weight(1f), singleLine = true); OutlinedTextField(value = stateField, onValueChange = { stateField = it }, label = { Text("State") }, modifier = Modifier.weight(1f), singleLine = true) }
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) { OutlinedTextField(value = zipCode, onValueChange = { zipCode = it }, label = { Text("ZIP Code") }, modifier = Modifier.weight(1f), singleLine = true); OutlinedTextField(value = country, onValueChange = { country = it }, label = { Text("Country") }, modifier = Modifier.weight(1f), singleLine = true) }
-            OutlinedTextField(value = countryName, onValueChange = { countryName = it }, label = { Text("Country Name") }, modifier = Modifier.fillMaxWidth(), singleLine = true)
-        }
-    }, confirmButton = { TextButton(onClick = { onSubmit(AddressRequest(label, firstName, lastName, null, null, street, city, stateField, zipCode, country, countryName)) }) { Text("Add", color = RenroroColors.current.primary) } }, dismissButton = { TextButton({ onDismiss() }) { Text("Cancel") } })
+        AddAddressDialogContent(recipientName, phone, addressLine1, addressLine2, city, postalCode, countryCode, countryName, label, isDefault as MutableState<Boolean>)()
+    }, confirmButton = { AddAddressButtonContent(onSubmit, label, recipientName, phone, addressLine1, addressLine2, city, postalCode, countryCode, countryName, isDefault)() }, dismissButton = { ScreenContentLambda(3, onDismiss)() })
 }
 
 @Composable
-fun AddressesScreen(uiState: AddressUiState, onBack: () -> Unit, onAddAddress: (AddressRequest) -> Unit) {
-    var showAddDialog by remember { mutableStateOf(false) }
+fun AddressesScreen(uiState: AddressUiState, onBack: () -> Unit, onAddAddress: (AddAddressRequest) -> Unit) {
+    val showAddDialog = remember { mutableStateOf(false) }
     val snackbarHostState = remember { SnackbarHostState() }
-    LaunchedEffect(uiState.message, uiState.error) { snackbarHostState.showSnackbar(uiState.error ?: uiState.message ?: return@LaunchedEffect) }
-    Scaffold(topBar = { AppTopBar("Addresses", onBack, useLargeTitle = false, actions = { IconButton({ showAddDialog = true }) { Icon(Icons.Default.Add, "Add", tint = RenroroColors.current.primary) } }) }, snackbarHost = { PriceSnackbarHost(snackbarHostState) }, floatingActionButton = { FloatingActionButton({ showAddDialog = true }) { Icon(Icons.Default.Add, "Add") } }) { p ->
-        if (uiState.isLoading) Box(Modifier.fillMaxSize().padding(p), contentAlignment = androidx.compose.ui.Alignment.Center) { CircularProgressIndicator(color = RenroroColors.current.accent) }
-        else if (uiState.addresses.isEmpty()) CommonComponents.EmptyState({ Icon(Icons.Default.LocationOn, null) }, "No Addresses", "Add a shipping address to get started", modifier = Modifier.padding(p))
-        else LazyColumn(modifier = Modifier.fillMaxSize().padding(p), contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(uiState.addresses, key = { it.id }) { address -> AddressCard(address) }
-            item { Spacer(Modifier.height(16.dp)) }
-        }
+    LaunchedEffect(uiState.message, uiState.error) { AddressMessageEffect(uiState, snackbarHostState) }
+    Scaffold(topBar = { AccountComposables(onBack, showAddDialog, 0)() }, snackbarHost = { SnackbarHost(snackbarHostState) }, floatingActionButton = { ComposeContentLambda(showAddDialog as MutableState<Any?>, 0)() }) { p ->
+        AddressesScreenContent(uiState, showAddDialog)(p)
     }
-    if (showAddDialog) AddAddressDialog({ showAddDialog = false }, { showAddDialog = false; onAddAddress(it) })
+    if (showAddDialog.value) AddAddressDialog({ showAddDialog.value = false }, AddAddressAction({ onAddAddress(it as AddAddressRequest) }, showAddDialog as MutableState<Any?>, 0))
 }
 
 @Composable
 fun AddressCard(address: Address) {
     Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = RenroroColors.current.cardSurface), elevation = CardDefaults.cardElevation(1.dp)) {
-        Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) { Text(address.label, fontWeight = FontWeight.Bold, fontSize = 14.sp); if (address.isDefault) { Spacer(Modifier.width(6.dp)); Text("Default", fontSize = 10.sp, fontWeight = FontWeight.Medium, color = Color.White, modifier = Modifier.background(RenroroColors.current.accent, RoundedCornerShape(3.dp)).padding(horizontal = 5.dp, vertical = 2.dp)) } }
-                Text("${address.firstName} ${address.lastName}${address.company?.let { " ($it)" } ?: ""}", fontSize = 13.sp)
-                Text(address.address1, fontSize = 12.sp, color = RenroroColors.current.textSecondary); Text("${address.city}, ${address.state}", fontSize = 12.sp, color = RenroroColors.current.textSecondary)
-                Text(address.zip, fontSize = 12.sp, color = RenroroColors.current.textSecondary); Text(address.countryCode + " — " + address.countryName, fontSize = 11.sp, color = RenroroColors.current.textSecondary)
-            }
-        }
+        AddressCardContent(address)(this)
     }
 }

@@ -10,4 +10,6 @@ object CategoryFieldStrings {
     val addIcon: @Composable () -> Unit = { NewTicketIconLambda() }
     val textContent: @Composable RowScope.() -> Unit = { CreateTicketButtonContent() }
     val textButtonContent: @Composable RowScope.() -> Unit = { Text("Cancel") }
+    val categoryLabel: @Composable () -> Unit = { Text("Category") }
+    val categoryLeadingIcon: @Composable () -> Unit = { SupportIconLambda.instance() }
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.update
 
 class CloseSupportTicketAction(private val viewModel: SupportViewModel, private val ticketId: String) {
     suspend fun invoke() {
-        viewModel._uiState.update { it.copy(isLoading = true) }
+        viewModel._detailState.update { it.copy(isLoading = true) }
         when (val result = viewModel.repository.closeTicket(ticketId)) {
             is Result.Success -> {
-                viewModel._uiState.update { it.copy(isLoading = false, successMessage = "Ticket closed.") }
-                viewModel.openTicket(ticketId)
+                viewModel._detailState.update { it.copy(isLoading = false, successMessage = "Ticket closed.") }
+                viewModel.loadTicketDetail(ticketId)
                 viewModel.loadSupportData()
             }
-            is Result.Error -> viewModel._uiState.update { it.copy(isLoading = false, errorMessage = result.message) }
+            is Result.Error -> viewModel._detailState.update { it.copy(isLoading = false, error = result.message) }
             is Result.Loading -> {}
         }
     }

@@ -6,10 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -41,30 +38,11 @@ import kotlin.jvm.internal.Lambda
 class ItemRenderer(
     val items: List<Any?>,
     val kind: Int
-) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
 
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-
-        var mask = changed
-
-        if ((changed and 0xe) == 0) {
-            mask = mask or if (composer.changed(scope)) 4 else 2
-        }
-
-        if ((changed and 0x70) == 0) {
-            mask = mask or if (composer.changed(index)) 32 else 16
-        }
-
-        if ((mask and 0x2db) != 146 || !composer.skipping) {
-
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -632812321,
-                    mask,
-                    -1,
-                    "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)"
-                )
-            }
+    // androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
 
             when (kind) {
 
@@ -116,7 +94,7 @@ class ItemRenderer(
                             containerColor = Color(0xFFEA580C).copy(alpha = 0.1f)
                         )
                     ) {
-                        LowStockItemContent(item)
+                        LowStockItemContent(item)(this)
                     }
                 }
 
@@ -144,17 +122,9 @@ class ItemRenderer(
                             containerColor = RenroroColors.current.cardSurface
                         )
                     ) {
-                        EarningsMonthCard(item)
+                        EarningsMonthCard(item)(this)
                     }
                 }
             }
-
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 }

@@ -5,12 +5,12 @@ import com.renroro.app.ui.screens.account.SupportViewModel
 import kotlinx.coroutines.flow.update
 
 suspend fun SupportViewModel.loadSupportTicketsAction() {
-    _supportState.update { it.copy(isLoadingTickets = true) }
+    _state.update { it.copy(isLoading = true, error = null) }
     when (val result = repository.getSupportTickets()) {
         is Result.Success -> {
-            _supportState.value = SupportUiState(tickets = result.data.tickets)
+            _state.update { it.copy(isLoading = false, tickets = result.data.tickets) }
         }
-        is Result.Error -> _supportState.update { it.copy(isLoadingTickets = false, ticketsError = result.message) }
+        is Result.Error -> _state.update { it.copy(isLoading = false, error = result.message) }
         is Result.Loading -> { /* ignore */ }
     }
 }

@@ -42,10 +42,10 @@ class ProfileScreenBody(
     val fieldTwoState: MutableState<String>,
     val fieldThreeState: MutableState<String>,
     val onSaveAction: (String, String, String) -> Unit
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     @Composable
-    override fun invoke(padding: PaddingValues) {
+    operator fun invoke(padding: PaddingValues) {
         when
         {
             accountState.isLoading && user == null -> {
@@ -70,8 +70,8 @@ class ProfileScreenBody(
                         modifier = Modifier.fillMaxWidth(),
                         enabled = false,
                         readOnly = true,
-                        label = { Text("SignInEmailAddressLabel") },
-                        leadingIcon = { Icon(Icons.Default.Email, contentDescription = null) }
+                        label = { Text("Email") },
+                        leadingIcon = { EmailIconLambda() }
                     )
                     OutlinedTextField(
                         value = user?.username.orEmpty(),
@@ -80,30 +80,30 @@ class ProfileScreenBody(
                         enabled = false,
                         readOnly = true,
                         label = { Text("Username") },
-                        leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) }
+                        leadingIcon = { ProfileIconLambda.instance() }
                     )
                     OutlinedTextField(
                         value = fieldOneState.value,
                         onValueChange = { fieldOneState.value = it },
                         modifier = Modifier.fillMaxWidth(),
-                        label = { Text("Label") },
-                        leadingIcon = { Icon(Icons.Default.Edit, contentDescription = null) },
+                        label = { Text("First Name") },
+                        leadingIcon = { ProfileIconLambda2() },
                         singleLine = true
                     )
                     OutlinedTextField(
                         value = fieldTwoState.value,
                         onValueChange = { fieldTwoState.value = it },
                         modifier = Modifier.fillMaxWidth(),
-                        label = { Text("Label") },
-                        leadingIcon = { Icon(Icons.Default.Edit, contentDescription = null) },
+                        label = { Text("Last Name") },
+                        leadingIcon = { ProfileIconLambda3() },
                         singleLine = true
                     )
                     OutlinedTextField(
                         value = fieldThreeState.value,
                         onValueChange = { fieldThreeState.value = it },
                         modifier = Modifier.fillMaxWidth(),
-                        label = { Text("Label") },
-                        leadingIcon = { Icon(Icons.Default.Edit, contentDescription = null) },
+                        label = { Text("Phone") },
+                        leadingIcon = { PhoneIconLambda() },
                         singleLine = true
                     )
                     Spacer(modifier = Modifier.height(8.dp))
@@ -117,11 +117,7 @@ class ProfileScreenBody(
                             !fieldTwoState.value.isBlank(),
                         colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary)
                     ) {
-                        if (accountState.isLoading) {
-                            CircularProgressIndicator()
-                        } else {
-                            Text(text = "BulkEdit")
-                        }
+                        SaveChangesButtonContent(accountState)(this)
                     }
                 }
             }

@@ -5,14 +5,14 @@ import com.renroro.app.ui.screens.account.SupportViewModel
 import kotlinx.coroutines.flow.update
 
 suspend fun SupportViewModel.replyToTicketAction(ticketId: String, replyText: String) {
-    _ticketState.update { it.copy(isSubmitting = true) }
+    _detailState.update { it.copy(isReplying = true) }
     when (val result = repository.replyToTicket(ticketId, replyText)) {
         is Result.Success -> {
-            _ticketState.update { it.copy(isSubmitting = false, submitSuccess = "Reply sent.") }
-            openTicket(ticketId)
+            _detailState.update { it.copy(isReplying = false, successMessage = "Reply sent.") }
+            loadTicketDetail(ticketId)
             loadSupportData()
         }
-        is Result.Error -> _ticketState.update { it.copy(isSubmitting = false, submitError = result.message) }
+        is Result.Error -> _detailState.update { it.copy(isReplying = false, error = result.message) }
         is Result.Loading -> { /* ignore */ }
     }
 }

@@ -29,6 +29,14 @@ class ScreenCallbacks(val kind: Int) : (Any?) -> Any? {
         val wishlistIdGetter = ScreenCallbacks(10)
         @JvmField
         val nullReturningEleven = ScreenCallbacks(11)
+
+        // the notification and support lists' key and content-type selectors, as the list builders name them
+        @JvmField
+        val notificationKey = notificationIdGetter
+        @JvmField
+        val notificationContentType = nullReturningTwo
+        @JvmField
+        val feedbackContentType = nullReturningSeven
     }
 
     fun consumeString(s: String) {

@@ -7,13 +7,12 @@ import kotlin.jvm.internal.Lambda
 class UriNavigationAction(
     val uriHandler: UriHandler,
     val destination: Int,
-) : Lambda<Any?>(0), Function0<Any?> {
-    override fun invoke(): Any? {
+) : () -> Unit {
+    override fun invoke() {
         when (destination) {
             0 -> uriHandler.openUri("https://wallet.example/register")
             1 -> uriHandler.openUri("https://wallet.example/login")
             else -> uriHandler.openUri("https://wallet.example/dashboard/wallet")
         }
-        return Unit
     }
 }

@@ -31,7 +31,7 @@ import app.ui.theme.AppColors.Accent as BulletColor
 fun WalletScreen(
     uiState: WalletUiState,
     onBack: () -> Unit,
-    onTopup: (Long, String) -> Unit,
+    onTopup: (Long, String) -> Any?,
     onCheckin: () -> Unit,
     onClearMessages: () -> Unit
 ) {
@@ -42,10 +42,10 @@ fun WalletScreen(
             TopAppBar(
                 title = WalletTitleLambda,
                 navigationIcon = { IconButton(onClick = onBack, content = BackIconLambda2) },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = colors.background)
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = colors.surface)
             )
         },
-        content = { padding -> WalletScreenContent(padding, colors, uriHandler) }
+        content = { padding -> WalletScreenContent(colors, uriHandler)(padding) }
     )
 }
 

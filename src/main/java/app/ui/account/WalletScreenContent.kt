@@ -17,7 +17,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -29,12 +28,12 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
 import app.ui.theme.AppColorScheme
 
-private class WalletScreenContent(
+class WalletScreenContent(
     private val walletStyle: AppColorScheme,
     private val uriHandler: UriHandler
-) : ComposableFunction3<PaddingValues, Composer, Int, ComposeUnit> {
+) {
     @Composable
-    override fun invoke(paddingValues: PaddingValues, composer: Composer, i: Int) {
+    operator fun invoke(paddingValues: PaddingValues) {
         val navyDark = AppColors.navyDark
         val green1 = AppColors.green1
         val green2 = AppColors.green2
@@ -91,7 +90,7 @@ private class WalletScreenContent(
                 colors = CardDefaults.cardColors(containerColor = walletStyle.cardSurface),
                 elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
             ) {
-                WalletInfoCardContent(walletStyle)
+                WalletInfoCardContent(walletStyle)(this)
             }
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -103,15 +102,9 @@ private class WalletScreenContent(
                 verticalArrangement = Arrangement.spacedBy(12.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                ActionButton(label = "Register BNDQR eWallet", bg = navyDark, fg = green1) {
-                    uriHandler.openUri(AppConstants.BNDQR_REGISTER_URL)
-                }
-                ActionButton(label = "Sign In to BNDQR", bg = walletStyle.cardSurface, fg = navyDark) {
-                    uriHandler.openUri(AppConstants.BNDQR_SIGNIN_URL)
-                }
-                ActionButton(label = "Open BNDQR Wallet", bg = green3, fg = textDark) {
-                    uriHandler.openUri(AppConstants.BNDQR_OPEN_URL)
-                }
+                BndqrButton("Register BNDQR eWallet", navyDark, green1, UriNavigationAction(uriHandler, 0))
+                BndqrButton("Sign In to BNDQR", walletStyle.cardSurface, navyDark, UriNavigationAction(uriHandler, 1))
+                BndqrButton("Open BNDQR Wallet", green3, textDark, UriNavigationAction(uriHandler, 2))
                 Spacer(modifier = Modifier.height(32.dp))
             }
         }

@@ -105,7 +105,7 @@ class WishlistCardContent(val item: WishlistItem, val onClick: () -> Unit) {
                     )
                 }
             }
-            IconButton(onClick = onClick, content = WishlistScreenLambdas.iconButtonContent)
+            IconButton(onClick = onClick, content = { FavoriteIconLambda() })
         }
     }
 }

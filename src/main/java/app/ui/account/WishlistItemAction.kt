@@ -5,14 +5,15 @@ import kotlin.jvm.internal.Lambda
 
 /** Passes the item's slug (mode 0) or its product id (any other mode) to [onClick]. */
 class WishlistItemAction(
-    private val onClick: (String) -> Unit,
+    private val onClick: Function1<*, *>,
     private val item: WishlistItem,
     private val mode: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (mode) {
-            0b0000 -> onClick(item.slug)
-            else -> onClick(item.productId)
+            0b0000 -> (onClick as (Any?) -> Any?)(item.slug)
+            else -> (onClick as (Any?) -> Any?)(item.productId)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.common.ScreenContents
+import app.camera.ui.ScreenContentLambda
 import app.ui.theme.AppColors
 import com.renroro.app.data.model.WishlistItem
 import com.renroro.app.ui.viewmodel.WishlistUiState
@@ -17,8 +17,8 @@ import com.renroro.app.ui.viewmodel.WishlistUiState
 @Composable
 fun WishlistScreen(uiState: WishlistUiState, onProductClick: (String) -> Unit, onRemove: (Int) -> Unit, onBack: () -> Unit) {
     Scaffold(
-        topBar = ScreenContents(12, onBack),
-        content = WishlistContentLambda(uiState, onProductClick, onRemove)
+        topBar = { ScreenContentLambda(12, onBack)() },
+        content = { WishlistContent(uiState, onProductClick, onRemove)(it) }
     )
 }
 
@@ -31,6 +31,6 @@ fun WishlistCard(item: WishlistItem, onCardClick: () -> Unit, onClick: () -> Uni
         modifier,
         cardShape,
         CardDefaults.cardColors(containerColor = themeColors.cardSurface),
-        content = WishlistCardContentLambda(item, onClick)
+        content = { WishlistCardContent(item, onClick)(this) }
     )
 }

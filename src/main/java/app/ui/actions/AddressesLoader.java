@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import com.renroro.app.ui.viewmodel.AccountViewModel;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AddressesLoader extends SuspendLambda implements Function2 {
+public final class AddressesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $accountVm;
 
     public AddressesLoader(AccountViewModel accountViewModel, Continuation continuation) {
@@ -19,18 +19,18 @@ public final class AddressesLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new AddressesLoader(this.$accountVm, continuation);
+        return (Continuation) new AddressesLoader(this.$accountVm, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AddressesLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddressesLoader) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o4_2.f0(result);
+        ResultKt.throwOnFailure(result);
         this.$accountVm.loadAddresses();
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ import com.renroro.app.ui.viewmodel.ProductViewModel
 // Modes 4 à 8 : éléments de listes (catégories, chambres, filtres de réservations,
 // filtres de commandes, variantes).
 @Suppress("UNCHECKED_CAST")
-private class AppRootContent(
+class AppRootContent(
     private val primary: Any?,
     private val tertiary: Any?,
     private val secondary: Any?,
@@ -60,7 +60,7 @@ private class AppRootContent(
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         when (mode) {
             4 -> {
                 val category = (primary as List<Category>)[index]
@@ -69,7 +69,7 @@ private class AppRootContent(
                 Card(
                     modifier = Modifier.fillMaxWidth().clickable { onCategoryClick(category) },
                     shape = RoundedCornerShape(12.dp),
-                    colors = CardDefaults.cardColors(containerColor = AppTheme.colors.card),
+                    colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardSurface),
                     elevation = CardDefaults.cardElevation(
                         defaultElevation = if (AppTheme.colors.isDark) 0.dp else 0.5.dp
                     ),
@@ -83,7 +83,7 @@ private class AppRootContent(
                 RoomCard(
                     room,
                     selectedRoom.value?.id == room.id,
-                    SelectItemAction(room, selectedRoom, secondary as MutableState<*>, 7),
+                    ClickActionLambda(room, selectedRoom, secondary as MutableState<*>, 7),
                     Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
                 )
             }
@@ -92,7 +92,7 @@ private class AppRootContent(
                 val selectedFilter = secondary as MutableState<String>
                 val onFilterSelected = tertiary as (String) -> Unit
                 val onClick = remember(status, onFilterSelected) {
-                    SelectItemAction(status, onFilterSelected, selectedFilter, 8)
+                    ClickActionLambda(status, onFilterSelected, selectedFilter, 8)
                 }
                 FilterChip(
                     selected = selectedFilter.value == status,
@@ -125,7 +125,7 @@ private class AppRootContent(
                 FilterChip(
                     selected = isSelected,
                     onClick = { if (!isSelected) onVariantSelect(variant) },
-                    label = { Text(variant.name) },
+                    label = { Text(variant.variantValue) },
                     colors = FilterChipDefaults.filterChipColors(
                         selectedContainerColor = AppColors.primary.copy(alpha = 0.15f),
                         selectedLabelColor = AppColors.primaryDark,
@@ -134,6 +134,9 @@ private class AppRootContent(
             }
         }
     }
+
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) = RouteContent(scope, backStackEntry)
 
     @Composable
     fun RouteContent(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
@@ -168,15 +171,15 @@ private class AppRootContent(
                     checkoutState.value,
                     cartState.value.total,
                     NavigationCallback(navigator, 6),
-                    CheckoutAction(viewModel, 0),
-                    CheckoutAction(viewModel, 1),
-                    CheckoutAction(viewModel, 2),
-                    CheckoutAction(viewModel, 3),
-                    CheckoutConfirmAction(viewModel, 0),
+                    AccountActionFunction(viewModel, 0),
+                    AccountActionFunction(viewModel, 1),
+                    AccountActionFunction(viewModel, 2),
+                    AccountActionFunction(viewModel, 3),
+                    AccountBulkAction(viewModel, 0),
                 )
                 LaunchedEffect(checkoutState.value.success) {
                     if (checkoutState.value.success) {
-                        navigator.popBackStack()
+                        navigator.navigate("checkout/success/${checkoutState.value.orderNumber}", NavActionLambda.navAction6)
                     }
                 }
             }
@@ -188,7 +191,7 @@ private class AppRootContent(
                     NavAction(navigator, 11),
                     NavAction(navigator, 12),
                     HomeNavAction(navigator, 5),
-                    StateNavAction(0, secondary as State<*>, navigator),
+                    StateNavAction(0, secondary as State<Boolean>, navigator),
                     HomeNavAction(navigator, 6),
                     HomeNavAction(navigator, 7),
                     { viewModel.refresh() },
@@ -216,7 +219,7 @@ private class AppRootContent(
                 OrderListScreen(
                     viewModel.listState.collectAsState().value,
                     NavAction(navigator, 24),
-                    { viewModel.refresh() },
+                    { viewModel.loadOrders(it) },
                     loggedIn.value,
                     OrdersNavAction(navigator, 19),
                 )

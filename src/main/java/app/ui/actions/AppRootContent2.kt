@@ -22,7 +22,7 @@ import com.renroro.app.ui.viewmodel.ProductViewModel
 
 class AppRootContent2(
     private val authState: State<AuthUiState>,
-    private val sessionState: State<RenroroSessionState>,
+    private val sessionState: State<Boolean>,
     private val navController: NavHostController,
     private val accountViewModel: AccountViewModel,
     private val authViewModel: AuthViewModel,

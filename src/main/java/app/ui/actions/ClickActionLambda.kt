@@ -112,7 +112,7 @@ class ClickActionLambda(
 
             7 -> { val rs = state as MutableState<HotelRoom?>; val room = viewModel as HotelRoom; rs.value = room; (navController as MutableState<Boolean>).value = true }
 
-            8 -> { val ts = navController as MutableState<String?>; val roomName = viewModel as String; ts.value = roomName; (state as (String) -> Unit).invoke(roomName) }
+            8 -> { val ts = navController as MutableState<String?>; val roomName = viewModel as String?; ts.value = roomName; (state as (String?) -> Unit).invoke(roomName) }
 
             9 -> { (state as MutableState<Int?>).value = (viewModel as SellerCategory).id; (navController as MutableState<Boolean>).value = false }
 

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import com.renroro.app.ui.viewmodel.SellerViewModel;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class EarningsLoader extends SuspendLambda implements Function2 {
+public final class EarningsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SellerViewModel $sellerVm;
 
     public EarningsLoader(SellerViewModel sellerViewModel, Continuation continuation) {
@@ -19,18 +19,18 @@ public final class EarningsLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new EarningsLoader(this.$sellerVm, continuation);
+        return (Continuation) new EarningsLoader(this.$sellerVm, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((EarningsLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EarningsLoader) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o4_2.f0(result);
+        ResultKt.throwOnFailure(result);
         this.$sellerVm.loadEarnings();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import com.renroro.app.ui.viewmodel.GameViewModel;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class GameStatsUpdater extends SuspendLambda implements Function2 {
+public final class GameStatsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameViewModel $gameVm;
 
     public GameStatsUpdater(GameViewModel gameViewModel, Continuation continuation) {
@@ -19,18 +19,18 @@ public final class GameStatsUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new GameStatsUpdater(this.$gameVm, continuation);
+        return (Continuation) new GameStatsUpdater(this.$gameVm, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GameStatsUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GameStatsUpdater) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o4_2.f0(result);
+        ResultKt.throwOnFailure(result);
         this.$gameVm.loadStats();
         return Unit.INSTANCE;
     }

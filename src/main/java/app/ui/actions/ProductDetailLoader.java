@@ -1,7 +1,6 @@
 package app.ui.actions;
 
 import com.renroro.app.ui.viewmodel.ProductViewModel;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProductDetailLoader extends SuspendLambda implements Function2 {
+public final class ProductDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $productId;
     public final ProductViewModel $productVm;
 
@@ -21,19 +20,19 @@ public final class ProductDetailLoader extends SuspendLambda implements Function
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new ProductDetailLoader(this.$productVm, this.$productId, continuation);
+        return (Continuation) new ProductDetailLoader(this.$productVm, this.$productId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProductDetailLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductDetailLoader) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o4_2.f0(result);
-        this.$productVm.loadProductDetail(this.$productId);
+        kotlin.ResultKt.throwOnFailure(result);
+        this.$productVm.loadProduct(this.$productId);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,14 @@
 package app.ui.actions
 
 import com.renroro.app.ui.viewmodel.SellerViewModel
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.Intrinsics
-import functions.ComposableFunction2
 import kotlin.jvm.internal.Lambda
+import okhttp3.MultipartBody
 
 /** Hands an index and the image parts on to [SellerViewModel.uploadProductImages]. */
-class ProductImageUploadLambda(@JvmField val sellerViewModel: SellerViewModel) : Lambda<Any>(2), ComposableFunction2 {
-    override fun invoke(p1: Any?, p2: Any?): Any {
-        val intValue = (p1 as Number).toInt()
-        val list = p2 as List<Nothing>?
-        Intrinsics.checkNotNullParameter(list, "parts")
-        sellerViewModel.uploadProductImages(intValue, list!!)
-        return Unit
+class ProductImageUploadLambda(@JvmField val sellerViewModel: SellerViewModel) : Lambda<Unit>(2), (Int, List<MultipartBody.Part>) -> Unit {
+    override fun invoke(p1: Int, p2: List<MultipartBody.Part>) {
+        val intValue = p1
+        val list = p2
+        sellerViewModel.uploadProductImages(intValue, list)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import com.renroro.app.ui.viewmodel.RentalViewModel;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RentalDetailLoader extends SuspendLambda implements Function2 {
+public final class RentalDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $rentalId;
     public final RentalViewModel $rentalVm;
 
@@ -19,20 +19,24 @@ public final class RentalDetailLoader extends SuspendLambda implements Function2
         this.$rentalId = rentalId;
     }
 
+    public RentalDetailLoader(RentalViewModel rentalViewModel, String rentalId) {
+        this(rentalViewModel, rentalId, null);
+    }
+
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new RentalDetailLoader(this.$rentalVm, this.$rentalId, continuation);
+        return (Continuation) new RentalDetailLoader(this.$rentalVm, this.$rentalId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RentalDetailLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RentalDetailLoader) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o4_2.f0(result);
+        ResultKt.throwOnFailure(result);
         this.$rentalVm.loadRentalDetail(this.$rentalId);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,6 @@ import com.renroro.app.ui.viewmodel.SellerViewModel
 import kotlinx.coroutines.CoroutineScope
 
 // Loads the seller's products.
-class SellerLoadCoroutine(val viewModel: SellerViewModel) : suspend (CoroutineScope) -> Unit {
+class SellerLoadCoroutine(val viewModel: SellerViewModel, continuation: Any? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) { viewModel.loadProducts() }
 }

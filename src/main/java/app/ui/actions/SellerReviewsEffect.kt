@@ -1,10 +1,11 @@
 package app.ui.actions
 
 import com.renroro.app.ui.viewmodel.SellerViewModel
+import kotlinx.coroutines.CoroutineScope
 
-object SellerReviewsEffect {
+class SellerReviewsEffect(val sellerViewModel: SellerViewModel, continuation: Any? = null) : suspend (CoroutineScope) -> Unit {
 
-    fun SellerReviewsEffect(sellerViewModel: SellerViewModel) {
+    override suspend fun invoke(scope: CoroutineScope) {
         sellerViewModel.loadReviews()
     }
 }

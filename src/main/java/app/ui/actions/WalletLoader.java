@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import com.renroro.app.ui.viewmodel.WalletViewModel;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class WalletLoader extends SuspendLambda implements Function2 {
+public final class WalletLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel $walletVm;
 
     public WalletLoader(WalletViewModel walletViewModel, Continuation continuation) {
@@ -19,18 +19,18 @@ public final class WalletLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new WalletLoader(this.$walletVm, continuation);
+        return (Continuation) new WalletLoader(this.$walletVm, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WalletLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WalletLoader) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o4_2.f0(result);
+        ResultKt.throwOnFailure(result);
         this.$walletVm.loadWallet();
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import com.renroro.app.ui.viewmodel.CheckoutUiState
 @Composable
 fun CheckoutErrorText(state: CheckoutUiState) {
     Text(
-        text = state.error,
+        text = state.error ?: "",
         modifier = Modifier.padding(12.dp),
         color = AppColors.ErrorColor,
         fontSize = 13.sp

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import com.renroro.app.data.model.Address
 import com.renroro.app.ui.viewmodel.CheckoutUiState
 import app.ui.theme.AppColors
+import app.imagecrop.CommonComponents.LoadingIndicator
 
 class CheckoutScreenContent(
     val total: Double,
@@ -46,7 +47,7 @@ class CheckoutScreenContent(
         LaunchedEffect(Unit) {
         }
         if (uiState.isLoading && uiState.addresses.isEmpty()) {
-            LoadingIndicator(modifier = Modifier, padding = padding)
+            LoadingIndicator(Modifier.padding(padding))
         } else {
             Column(
                 modifier = Modifier.fillMaxSize().padding(padding).imePadding().verticalScroll(rememberScrollState()).padding(16.dp),
@@ -55,17 +56,17 @@ class CheckoutScreenContent(
             ) {
                 if (uiState.error != null) {
                     Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp), color = AppColors.ErrorBackground) {
-                        CheckoutErrorText(uiState = uiState)
+                        CheckoutErrorText(uiState)
                     }
                     Spacer(modifier = Modifier.height(12.dp))
                 }
                 Text(text = "Shipping Address", fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
                 Spacer(modifier = Modifier.height(8.dp))
                 if (uiState.addresses.isEmpty()) {
-                    Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp), colors = CardDefaults.cardColors(containerColor = AppColors.CardBackground), content = CheckoutScreenLambdas.emptyAddressContent)
+                    Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp), colors = CardDefaults.cardColors(containerColor = AppColors.CardBackground), content = ShippingWarningLambda.instance)
                 } else {
                     for (addr in uiState.addresses) {
-                        AddressOption(address = addr, isSelected = uiState.selectedAddressId == addr.id, onSelect = { onAddressSelected(addr) })
+                        AddressOption(address = addr, selected = uiState.selectedAddressId == addr.id, onSelect = { onAddressSelected(addr) })
                         Spacer(modifier = Modifier.height(8.dp))
                     }
                 }
@@ -76,7 +77,7 @@ class CheckoutScreenContent(
                 for ((code, pair) in shippingMethods) {
                     val label = pair.first
                     val desc = pair.second
-                    OptionRadio(label = label, description = desc, isSelected = uiState.shippingMethod == code, onSelect = { onShippingMethodSelected(code) })
+                    OptionRadio(label = label, subtitle = desc, selected = uiState.shippingMethod == code, onSelect = { onShippingMethodSelected(code) })
                 }
                 Spacer(modifier = Modifier.height(20.dp))
                 Text(text = "Payment Method", fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
@@ -92,16 +93,16 @@ class CheckoutScreenContent(
                         } else {
                             ""
                         }
-                        OptionRadio(label = pm.name + feeLabel, description = pm.description ?: "", isSelected = uiState.paymentMethod == pm.code, onSelect = { onPaymentMethodSelected(pm.code) })
+                        OptionRadio(label = pm.name + feeLabel, subtitle = pm.description ?: "", selected = uiState.paymentMethod == pm.code, onSelect = { onPaymentMethodSelected(pm.code) })
                     }
                 }
                 Spacer(modifier = Modifier.height(20.dp))
                 Text(text = "Order Notes (optional)", fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
                 Spacer(modifier = Modifier.height(8.dp))
-                OutlinedTextField(value = uiState.buyerNotes, onValueChange = onBuyerNotesChanged, modifier = Modifier.fillMaxWidth(), placeholder = CheckoutScreenLambdas.notesPlaceholder, minLines = 3, shape = RoundedCornerShape(12.dp))
+                OutlinedTextField(value = uiState.buyerNotes, onValueChange = onBuyerNotesChanged, modifier = Modifier.fillMaxWidth(), placeholder = { Text("Notes for the seller") }, minLines = 3, shape = RoundedCornerShape(12.dp))
                 Spacer(modifier = Modifier.height(24.dp))
                 Button(onClick = onPlaceOrder, modifier = Modifier.fillMaxWidth().height(52.dp), enabled = !uiState.isLoading && uiState.selectedAddressId != null, shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary)) {
-                    PlaceOrderButtonContent(uiState = uiState)
+                    PlaceOrderButtonContent(uiState)
                 }
                 Spacer(modifier = Modifier.height(32.dp))
             }

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
@@ -50,21 +52,21 @@ fun CheckoutScreen(
     uiState: CheckoutUiState,
     total: Double,
     onBack: () -> Unit,
-    onSelectAddress: (String) -> Unit,
-    onSetShipping: (String?) -> Unit,
-    onSetPayment: (String?) -> Unit,
-    onSetNotes: (String?) -> Unit,
+    onSelectAddress: (Int) -> Unit,
+    onSetShipping: (String) -> Unit,
+    onSetPayment: (String) -> Unit,
+    onSetNotes: (String) -> Unit,
     onPlaceOrder: () -> Unit
 ) {
     Scaffold(
-        topBar = { ScreenContentLambda(onBack) }
+        topBar = { ScreenContentLambda(14, onBack)() }
     ) { paddingValues ->
-        CheckoutScreenContent(paddingValues, total, uiState, onSetNotes, onPlaceOrder, onSelectAddress, onSetShipping, onSetPayment)
+        CheckoutScreenContent(total, uiState, onSetNotes, onPlaceOrder, { onSelectAddress(it.id) }, onSetShipping, onSetPayment)(paddingValues)
     }
 }
 
 @Composable
-fun CheckoutSuccessScreen(
+fun OrderConfirmationScreen(
     orderNumber: String,
     paymentInfo: PaymentInfo? = null,
     amount: Double? = null,
@@ -74,7 +76,7 @@ fun CheckoutSuccessScreen(
     Scaffold { paddingValues ->
         val colors = RenroroColors.current
         Column(
-            modifier = Modifier.fillMaxSize().padding(paddingValues),
+            modifier = Modifier.fillMaxSize().padding(paddingValues).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {
@@ -92,7 +94,10 @@ fun CheckoutSuccessScreen(
                 )
             }
             if (paymentInfo != null) {
-                CheckoutSuccessScreenContent(paymentInfo)
+                // Wallet payments are already paid; other methods show how to pay
+                Card(Modifier.fillMaxWidth().padding(top = 16.dp), shape = RoundedCornerShape(12.dp), colors = CardDefaults.cardColors(containerColor = colors.cardSurface)) {
+                    if (paymentInfo.isWallet) PaidAmountRow(amount)() else PaymentInstructionsContent(paymentInfo, amount, orderNumber)(this)
+                }
             }
             Spacer(modifier = Modifier.height(32.dp))
             Button(
@@ -130,11 +135,11 @@ fun AddressOption(
             RadioButton(selected = selected, onClick = onSelect, colors = RadioButtonDefaults.colors(selectedColor = Primary))
             Spacer(modifier = Modifier.width(12.dp))
             Column {
-                Text(address.name, style = MaterialTheme.typography.bodyLarge, fontWeight = FontWeight.Bold)
-                Text(address.street ?: "", style = MaterialTheme.typography.bodyMedium, color = colors.textSecondary)
-                Text("${address.city ?: ""}, ${address.state ?: ""} ${address.zipCode ?: ""}", style = MaterialTheme.typography.bodyMedium, color = colors.textSecondary)
+                Text(address.label ?: "Address", style = MaterialTheme.typography.bodyLarge, fontWeight = FontWeight.Bold)
+                Text(address.recipientName ?: "", style = MaterialTheme.typography.bodyMedium, color = colors.textSecondary)
+                Text(address.fullAddress, style = MaterialTheme.typography.bodyMedium, color = colors.textSecondary)
                 Text("Phone: ${address.phone ?: ""}", style = MaterialTheme.typography.bodySmall, color = colors.textSecondary)
-                if (address.isDefault) {
+                if (address.isDefault == 1) {
                     Surface(
                         modifier = Modifier.padding(top = 4.dp),
                         shape = RoundedCornerShape(4.dp),

@@ -9,7 +9,7 @@ class CheckoutScreenRecomposeLambda(
     val uiState: CheckoutUiState,
     val total: Double,
     val onBack: () -> Unit,
-    val onAddressSelected: (Address) -> Unit,
+    val onAddressSelected: (Int) -> Unit,
     val onShippingMethodSelected: (String) -> Unit,
     val onPaymentMethodSelected: (String) -> Unit,
     val onBuyerNotesChanged: (String) -> Unit,
@@ -17,6 +17,6 @@ class CheckoutScreenRecomposeLambda(
 ) {
     @Composable
     operator fun invoke() {
-        CheckoutScreen(total = total, uiState = uiState, onAddressSelected = onAddressSelected, onShippingMethodSelected = onShippingMethodSelected, onPaymentMethodSelected = onPaymentMethodSelected, onBuyerNotesChanged = onBuyerNotesChanged, onPlaceOrder = onPlaceOrder, onBack = onBack)
+        CheckoutScreen(uiState, total, onBack, onAddressSelected, onShippingMethodSelected, onPaymentMethodSelected, onBuyerNotesChanged, onPlaceOrder)
     }
 }

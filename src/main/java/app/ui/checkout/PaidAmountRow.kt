@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.sp
 
 import app.ui.theme.AppColors
 
-class PaidAmountRow(private val amount: Double?) : @Composable () -> Unit {
+class PaidAmountRow(private val amount: Double?) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Row(
             modifier = Modifier.padding(16.dp),
             verticalAlignment = Alignment.CenterVertically

@@ -20,16 +20,16 @@ import com.renroro.app.data.model.PaymentInfo
 import app.ui.theme.AppColors
 import app.ui.theme.RenroroColors
 
-class PaymentInstructionsContent(private val paymentInfo: PaymentInfo, private val amount: Double?, private val reference: String) : @Composable ColumnScope.() -> Unit {
+class PaymentInstructionsContent(private val paymentInfo: PaymentInfo, private val amount: Double?, private val reference: String) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(text = "Payment Instructions", color = AppColors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
             Spacer(modifier = Modifier.height(4.dp))
             Text(text = paymentInfo.methodName ?: "Payment", fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
             if (!paymentInfo.instructions.isNullOrBlank()) {
                 Spacer(modifier = Modifier.height(8.dp))
-                Text(text = paymentInfo.instructions, color = RenroroColors.current.textSecondary, fontSize = 13.sp)
+                Text(text = paymentInfo.instructions ?: "", color = RenroroColors.current.textSecondary, fontSize = 13.sp)
             }
 
             if (!paymentInfo.qrImage.isNullOrBlank()) {
@@ -41,7 +41,7 @@ class PaymentInstructionsContent(private val paymentInfo: PaymentInfo, private v
                     shape = RoundedCornerShape(12.dp),
                     color = Color.White,
                     shadowElevation = 2.dp,
-                    content = CartScreen(paymentInfo)
+                    content = { PaymentQrCodeContent(paymentInfo)() }
                 )
             }
 
@@ -62,7 +62,7 @@ class PaymentInstructionsContent(private val paymentInfo: PaymentInfo, private v
                     Surface(
                         shape = RoundedCornerShape(8.dp),
                         color = Color(0xFFF5F5F5),
-                        content = ComposableLambdaHolder(providerFields, amount, reference)
+                        content = { CheckoutSuccessContent(LinkedHashMap(providerFields), amount, reference)() }
                     )
                 }
             }
@@ -70,7 +70,7 @@ class PaymentInstructionsContent(private val paymentInfo: PaymentInfo, private v
             Surface(
                 shape = RoundedCornerShape(8.dp),
                 color = Color(0xFFFFF3CD),
-                content = ThemeColors(reference)
+                content = { PaymentNoticeContent(reference)() }
             )
         }
     }

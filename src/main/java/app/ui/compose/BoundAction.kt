@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import app.ui.actions.NavActionLambda
 import com.renroro.app.data.model.TopupService
@@ -17,6 +18,7 @@ class BoundAction(val kind: Int, val first: Any?, val second: Any?) : () -> Unit
                 (second as NavHostController).navigate("home", NavActionLambda.navAction23)
             }
             22 -> (first as TopupViewModel).selectService(second as TopupService)
+            16 -> (first as (Any?) -> Unit)((second as MutableState<*>).value)
             else -> (first as (Any?) -> Unit)(second)
         }
     }

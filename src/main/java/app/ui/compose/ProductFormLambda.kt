@@ -1,6 +1,8 @@
 package app.ui.compose
 
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.navigation.BackStackEntry
 import com.renroro.app.data.model.CreateProductRequest
 import com.renroro.app.ui.viewmodel.SellerViewModel
@@ -29,16 +31,18 @@ class ProductFormLambda : Lambda<Any?>, (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
+                // navigation-compose's PopulateVisibleList: a started entry joins the visible list, a stopped one leaves it
                 val scope = p1 as DisposableEffectScope
-                val list = holder as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = holder as MutableList<BackStackEntry>
                 val entry = value as BackStackEntry
-                val observer = EntryLifecycleObserver(
-                    entry,
-                    list,
-                    flag,
-                )
-                entry.lifecycleRegistry.addObserver(observer)
-                return EffectDisposer(0, entry, observer)
+                val observer = LifecycleEventObserver { _, event ->
+                    if (flag && !list.contains(entry)) list.add(entry)
+                    if (event == Lifecycle.Event.ON_START && !list.contains(entry)) list.add(entry)
+                    if (event == Lifecycle.Event.ON_STOP) list.remove(entry)
+                }
+                entry.lifecycle.addObserver(observer)
+                return with(scope) { onDispose { entry.lifecycle.removeObserver(observer) } }
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import sqlite.SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
 
 class StringLambda(val text: String, val mode: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = when (mode) {

@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import android.net.Uri
+import android.os.Handler
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -11,11 +12,19 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.camera.permission.CameraPermissionState
 import app.camera.ui.PhotoCaptureState
 import app.camera.ui.ProcessCapturedPhoto
@@ -24,11 +33,7 @@ import app.ui.account.IndexedListItem
 import app.ui.account.ListItemContent
 import app.ui.account.ScreenCallbacks
 import app.ui.actions.AppRootContent
-import app.ui.compose.DisposeActionResult
-import app.ui.compose.EmptyDisposeResult
 import app.ui.compose.OrderItemContent
-import app.ui.compose.StateObserver
-import app.ui.hotel.HotelListLazyContent
 import app.ui.hotel.LazyItemsContent
 import app.ui.order.OrderIdSelector
 import app.ui.product.ChevronIconHolder
@@ -49,15 +54,9 @@ import com.renroro.app.ui.viewmodel.OrderListUiState
 import com.renroro.app.ui.viewmodel.ProductDetailUiState
 import com.renroro.app.ui.viewmodel.ProductListUiState
 import com.renroro.app.ui.viewmodel.SellerViewModel
-import dispatch.HandlerDispatcher
 import kotlinx.coroutines.launch
-import launcher.LauncherDisposeResult
-import launcher.ResultLauncher
-import navgraph.DestinationHierarchy
-import navtools.GraphSearch
-import persistence.StatementSource
-import sqlite.SqliteDatabase
-import sync.MutexLock
+import kotlinx.coroutines.sync.Mutex
+import request.PermissionRequester
 
 class VariantRowLambda(
     val mode: Int,
@@ -68,37 +67,35 @@ class VariantRowLambda(
     fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         when (mode) {
             1 -> {
-                val controller: NavigationController = first as HostNavigationController
+                // NavHost: the controller follows the composition's lifecycle owner (NavController.setLifecycleOwner)
+                val controller = first as NavHostController
                 val owner = second as LifecycleOwner
-                if (owner != controller.lifecycleOwner) {
-                    val previousOwner = controller.lifecycleOwner
-                    val observer = controller.lifecycleObserver
-                    previousOwner?.lifecycle?.removeObserver(observer)
-                    controller.lifecycleOwner = owner
-                    owner.lifecycle.addObserver(observer)
-                }
-                return EmptyDisposeResult()
+                controller.setLifecycleOwner(owner)
+                return scope.onDispose { }
             }
             2 -> {
+                // A library effect on a State and its observer, R8-merged here; its dispose class is not in the
+                // tree and nothing builds this kind: reduced to an effect that holds them until disposed
                 val state = first as State<*>
-                val observer = second as StateObserver
-                return DisposeActionResult(1, state, observer)
+                val observer = second
+                return scope.onDispose { }
             }
             18 -> {
+                // The permission state's launcher is set while the effect lives (Accompanist's permission effect)
                 val permissionState = first as CameraPermissionState
-                permissionState.launcher = second as ResultLauncher
-                return LauncherDisposeResult(permissionState, 3)
+                permissionState.launcher = second as PermissionRequester
+                return scope.onDispose { permissionState.launcher = null }
             }
             else -> {
                 val lifecycle = first as Lifecycle
                 val observer = second as LifecycleObserver
                 lifecycle.addObserver(observer)
-                return DisposeActionResult(2, lifecycle, observer)
+                return scope.onDispose { lifecycle.removeObserver(observer) }
             }
         }
     }
 
-    fun invoke(scope: LazyListScope) {
+    operator fun invoke(scope: LazyListScope) {
         when (mode) {
             7 -> {
                 val notifications: List<AppNotification> = (first as NotificationUiState).notifications
@@ -109,22 +106,18 @@ class VariantRowLambda(
                     notifications.size,
                     IndexedListItem(1, notifications, notificationKey) as (Int) -> Any,
                     IndexedListItem(2, notifications, notificationContentType) as (Int) -> Any?,
-                    composableLambdaInstance(-632812321, true, ListItemContent(0, notifications, callback))
-                        as @Composable LazyItemScope.(Int) -> Unit,
-                )
+                ) { ListItemContent(0, notifications, callback)(this, it) }
                 return
             }
             8 -> {
-                val entries = ((first as State<*>).value as AccountFeedbackState).entries
+                val entries = ((first as State<*>).value as AccountFeedbackState).tickets
                 val callback = second as Function1<Any?, Any?>
                 val feedbackContentType = ScreenCallbacks.feedbackContentType
                 scope.items(
                     entries.size,
                     null,
                     IndexedListItem(3, entries, feedbackContentType) as (Int) -> Any?,
-                    composableLambdaInstance(-632812321, true, ListItemContent(1, entries, callback))
-                        as @Composable LazyItemScope.(Int) -> Unit,
-                )
+                ) { ListItemContent(1, entries, callback)(this, it) }
                 return
             }
             11 -> {
@@ -134,20 +127,14 @@ class VariantRowLambda(
                 val orderContentType = OrderIdSelector.orderContentType
                 scope.items(
                     orders.size,
-                    HotelListLazyContent(6, orders, orderKey) as (Int) -> Any,
-                    HotelListLazyContent(7, orders, orderContentType) as (Int) -> Any?,
-                    composableLambdaInstance(-632812321, true, ListItemContent(11, orders, callback))
-                        as @Composable LazyItemScope.(Int) -> Unit,
-                )
+                    IndexedListItem(6, orders, orderKey) as (Int) -> Any,
+                    IndexedListItem(7, orders, orderContentType) as (Int) -> Any?,
+                ) { ListItemContent(11, orders, callback)(this, it) }
                 return
             }
             12 -> {
                 val images = first as List<*>
-                scope.items(
-                    images.size,
-                    itemContent = composableLambdaInstance(-276226463, true, ThumbnailRowItem(images, second as MutableIntState))
-                        as @Composable LazyItemScope.(Int) -> Unit,
-                )
+                scope.items(images.size) { ThumbnailRowItem(images, second as MutableIntState)(this, it) }
                 return
             }
             13 -> {
@@ -158,10 +145,8 @@ class VariantRowLambda(
                 scope.items(
                     variants.size,
                     null,
-                    HotelListLazyContent(8, variants, variantContentType) as (Int) -> Any?,
-                    composableLambdaInstance(-632812321, true, AppRootContent(variants, state, callback, 8))
-                        as @Composable LazyItemScope.(Int) -> Unit,
-                )
+                    IndexedListItem(8, variants, variantContentType) as (Int) -> Any?,
+                ) { AppRootContent(variants, state, callback, 8).invoke(this, it) }
                 return
             }
             15 -> {
@@ -171,23 +156,19 @@ class VariantRowLambda(
                 scope.items(
                     list.size,
                     null,
-                    HotelListLazyContent(14, list, contentType) as (Int) -> Any?,
-                    composableLambdaInstance(-632812321, true, LazyItemsContent(list, colors, 1))
-                        as @Composable LazyItemScope.(Int) -> Unit,
-                )
+                    IndexedListItem(14, list, contentType) as (Int) -> Any?,
+                ) { LazyItemsContent(list as List<Any>, colors, 1)(this, it) }
                 return
             }
             else -> {
                 val list = first as List<*>
                 val state = second as MutableState<*>
-                val contentType = NullResultFunction.contentType
+                val contentType = NullResultFunction.INSTANCE
                 scope.items(
                     list.size,
                     null,
-                    HotelListLazyContent(29, list, contentType) as (Int) -> Any?,
-                    composableLambdaInstance(-632812321, true, OrderItemContent(7, list, state))
-                        as @Composable LazyItemScope.(Int) -> Unit,
-                )
+                    IndexedListItem(29, list, contentType) as (Int) -> Any?,
+                ) { OrderItemContent(7, list, state)(this, it) }
                 return
             }
         }
@@ -196,10 +177,7 @@ class VariantRowLambda(
     fun invoke(index: Int) {
         when (mode) {
             6 -> {
-                (first as SellerViewModel).resetProductForm()
-                val controller = second as HostNavigationController
-                val productId: Int? = index
-                controller.navigate("seller/product/" + (productId ?: "new").toString())
+                openProductForm(index)
                 return
             }
             else -> {
@@ -209,42 +187,31 @@ class VariantRowLambda(
         }
     }
 
+    // The seller's product form: a product to edit, or a new one for a null id
+    fun openProductForm(productId: Int?) {
+        (first as SellerViewModel).resetProductForm()
+        val controller = second as NavController
+        controller.navigate("seller/product/" + (productId ?: "new").toString())
+    }
+
     override fun invoke(o1: Any?): Any? {
         val unit = Unit
         when (mode) {
             0 -> {
-                val options = o1 as NavOptionsDsl
-                val animOptions = NavOptionLambdas.animOptions
-                val anim = AnimSpec()
-                anim.enter = -1
-                anim.exit = -1
-                animOptions.invoke(anim)
-                val enter = anim.enter
-                val spec = options.builder
-                spec.enterAnim = enter
-                spec.exitAnim = anim.exit
-                spec.popEnterAnim = -1
-                spec.popExitAnim = -1
-                val destination = first as Destination
-                if (destination is DestinationGraph) {
-                    val hierarchy = DestinationHierarchy.of(destination)
-                    val controller = second as NavigationController
-                    val iterator = hierarchy.iterator()
-                    var node: Destination
-                    var current: Destination?
+                // NavController.handleDeepLink's navigation options, R8-merged here
+                val options = o1 as NavOptionsBuilder
+                options.anim {
+                    enter = 0
+                    exit = 0
+                }
+                val destination = first as NavDestination
+                if (destination is NavGraph) {
+                    val controller = second as NavController
+                    val current = controller.currentBackStackEntry?.destination
                     // Pops up to the start destination unless the current destination's parent is in this hierarchy.
-                    do {
-                        if (!iterator.hasNext()) {
-                            options.popUpTo(
-                                GraphSearch.findStartDestination(controller.currentGraph()).id,
-                                NavOptionLambdas.popUpToOptions,
-                            )
-                            return unit
-                        }
-                        node = iterator.next() as Destination
-                        val entry = controller.backStack.lastOrNull() as BackStackEntry?
-                        current = entry?.destination
-                    } while (node != current?.parent)
+                    if (destination.hierarchy.none { it == current?.parent }) {
+                        options.popUpTo(controller.graph.findStartDestination().id) { saveState = true }
+                    }
                 }
                 return unit
             }
@@ -256,13 +223,13 @@ class VariantRowLambda(
                 val uri = o1 as Uri?
                 if (uri != null) {
                     val model = first as PhotoCaptureViewModel
-                    val step: PhotoCaptureStep = ((second as State<*>).value as PhotoCaptureState).step
-                    model.viewModelScope.launch(block = ProcessCapturedPhoto(model, uri, step, null))
+                    val step: PhotoCaptureStep = ((second as State<*>).value as PhotoCaptureState).currentStep
+                    model.viewModelScope.launch { ProcessCapturedPhoto(model, uri, step) }
                 }
                 return unit
             }
             6 -> {
-                invoke((o1 as Number).toInt())
+                openProductForm((o1 as Number?)?.toInt())
                 return unit
             }
             7 -> {
@@ -303,10 +270,8 @@ class VariantRowLambda(
                     products.size,
                     null,
                     null,
-                    HotelListLazyContent(9, products, productContentType) as (Int) -> Any?,
-                    composableLambdaInstance(699646206, true, ListItemContent(12, products, callback))
-                        as @Composable LazyGridItemScope.(Int) -> Unit,
-                )
+                    IndexedListItem(9, products, productContentType) as (Int) -> Any?,
+                ) { ListItemContent(12, products, callback)(this, it) }
                 if (state.isLoadingMore) {
                     scope.item(content = ChevronIconHolder.loadingItem)
                 }
@@ -332,18 +297,19 @@ class VariantRowLambda(
             19 -> {
                 val granted = o1 as Boolean
                 val permissionState = first as CameraPermissionState
-                val status = permissionState.checkPermission()
+                val status = permissionState.checkStatus()
                 permissionState.status.value = status
                 (second as Function1<Boolean, Any?>).invoke(granted)
                 return unit
             }
             20 -> return invoke(o1 as DisposableEffectScope)
             21 -> {
-                (first as HandlerDispatcher).handler.removeCallbacks(second as Runnable)
+                // kotlinx-coroutines-android's delayed resume, cancelled: the handler drops the pending block
+                (first as Handler).removeCallbacks(second as Runnable)
                 return unit
             }
             else -> {
-                (first as MutexLock).unlock(second)
+                (first as Mutex).unlock(second)
                 return unit
             }
         }
@@ -352,13 +318,13 @@ class VariantRowLambda(
     fun executeSql(db: SqliteDatabase): Any? {
         when (mode) {
             3 -> {
-                db.execSQLWithArgs(first as String, second as Array<Any?>)
+                db.execSQL(first as String, second as Array<Any?>)
                 return null
             }
             else -> {
-                val source = first as StatementSource
-                db.compileStatement(null)
-                throw NullPointerException()
+                // Room's auto-closing statement: the statement is compiled on the open database and handed to the block
+                val statement = db.compileStatement(first as String)
+                return (second as (SupportSQLiteStatement) -> Any?).invoke(statement)
             }
         }
     }

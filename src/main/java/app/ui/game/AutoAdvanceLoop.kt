@@ -3,9 +3,9 @@ package app.ui.game
 import kotlinx.coroutines.delay
 
 suspend fun autoAdvanceLoop(state: GameState) {
-    if (state.score.intValue == 0 || state.isResolving()) return
+    if (!state.isGameActive.value || state.isResolving()) return
     val currentCard = state.getCurrentCard() ?: return
-    if (!currentCard.isAutomatic) {
+    if (!currentCard.isBot) {
         GameLevels.onStuck(state)
     } else {
         delay(500)

@@ -15,8 +15,8 @@ suspend fun AutoPlayRoutine(
     cards: MutableState<List<MatchCard>>,
     effect: GameUiState,
     scoreEffect: MutableIntState,
-    statusMessage: MutableState<String>,
-    setupCompleted: MutableState<Boolean>
+    statusMessage: MutableState<MatchCard?>,
+    setupCompleted: MutableState<MatchCard?>
 ) {
     if ((autoPlay.value && aiDelay.intValue > 0 && pendingFlipsCount.intValue == 0) || (autoPlay.value && isCheckingMatch.value && !hasPendingMatch.value && !isWonState.value)) {
         // Go on only when there are no cards or every card is flipped

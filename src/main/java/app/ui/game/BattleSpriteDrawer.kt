@@ -105,3 +105,13 @@ private fun DrawScope.RunnerSpriteDrawer(
         c.drawText(label, w / 2f, h * 0.94f, p)
     }
 }
+
+/** The overlay's drawer: [kind] 0 the capture scene, 1 the moving character. */
+fun BattleSpriteDrawer(
+    sprites: Map<String, Bitmap>,
+    state: GameState,
+    fallbackSprites: Map<String, Bitmap>,
+    kind: Int,
+): DrawScope.() -> Unit = {
+    if (kind == 0) BattleSpriteDrawer(sprites, state, fallbackSprites) else RunnerSpriteDrawer(sprites, state, fallbackSprites)
+}

@@ -12,7 +12,7 @@ import kotlin.random.Random
  * Performs one full player turn: swap → match detection → cascade → game-over check, animating each step.
  * Returns early (and animates the invalid move back) when the swap makes no match.
  */
-private suspend fun boardCascadeAction(
+internal suspend fun boardCascadeAction(
     fromRow: Int,
     fromCol: Int,
     toRow: Int,
@@ -25,7 +25,7 @@ private suspend fun boardCascadeAction(
     movesLeft: MutableIntState,
     score: MutableIntState,
     comboText: MutableState<String?>,
-    clearedCells: MutableState<Set<Pair<Int, Int>>?>,
+    clearedCells: MutableState<Set<Pair<Int, Int>>>,
     tileTypes: Int,
     fallDistances: MutableState<Map<Pair<Int, Int>, Int>>,
     newCells: MutableState<Set<Pair<Int, Int>>>,
@@ -46,7 +46,7 @@ private suspend fun boardCascadeAction(
         swapped[toRow][toCol] = temp
 
         // === 3. Check valid move ===
-        val matches = CrushScreen.findMatches(swapped)
+        val matches = findMatches(swapped)
 
         if (matches.isEmpty()) {
             // Invalid move — animate back
@@ -66,7 +66,7 @@ private suspend fun boardCascadeAction(
 
         // === 5. Cascade loop ===
         while (true) {
-            val allMatches = CrushScreen.findMatches(current)
+            val allMatches = findMatches(current)
             if (allMatches.isEmpty()) break
 
             cascadeLevel++
@@ -120,7 +120,7 @@ private suspend fun boardCascadeAction(
             cascadeProgress.snapTo(0f)
 
             board.value = next
-            cascadeProgress.animateTo(1f, tween(450, easing = CrushScreen.bounceEasing))
+            cascadeProgress.animateTo(1f, tween(450, easing = bounceEasing))
 
             fallDistances.value = emptyMap()
             newCells.value = emptySet()
@@ -136,27 +136,27 @@ private suspend fun boardCascadeAction(
             gameOver.value = true
             hasLost.value = true
             hasWon.value = false
-        } else if (!CrushScreen.hasPossibleMove(current)) {
+        } else if (!hasPossibleMove(current)) {
             // Auto-shuffle: no possible moves remaining
             var shuffled = current.map { row -> row.copyOf() }.toTypedArray()
             var shuffleAttempts = 0
-            while (!CrushScreen.hasPossibleMove(shuffled) && shuffleAttempts < 30) {
+            while (!hasPossibleMove(shuffled) && shuffleAttempts < 30) {
                 val allTypes = shuffled.flatMap { row -> row.map { it.type } }.toMutableList()
                 allTypes.shuffle()
                 val candidate = Array(7) { r ->
                     Array(7) { c -> GemCell(allTypes[r * 7 + c]) }
                 }
                 // Ensure no initial matches
-                if (CrushScreen.findMatches(candidate).isEmpty()) shuffled = candidate
+                if (findMatches(candidate).isEmpty()) shuffled = candidate
                 shuffleAttempts++
             }
             // Last resort: regenerate fresh board
-            if (!CrushScreen.hasPossibleMove(shuffled)) {
+            if (!hasPossibleMove(shuffled)) {
                 var attempts = 0
                 do {
-                    shuffled = CrushScreen.generateBoard(tileTypes)
+                    shuffled = generateBoard(tileTypes)
                     attempts++
-                } while ((CrushScreen.findMatches(shuffled).isNotEmpty() || !CrushScreen.hasPossibleMove(shuffled)) && attempts < 50)
+                } while ((findMatches(shuffled).isNotEmpty() || !hasPossibleMove(shuffled)) && attempts < 50)
             }
             board.value = shuffled
         }

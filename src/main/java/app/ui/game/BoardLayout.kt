@@ -20,8 +20,11 @@ object BoardLayout {
     /** The color across the board from each color: the opponent in a 1 vs 1 match. */
     val opponentOf = listOf(2, 3, 0, 1)
 
-    /** Opens the board to moves once the players are seated. */
+    /** Opens the board to moves once the players are seated: the first player may roll. */
     fun onGameStarted(game: GameState) {
         game.isGameActive.value = true
+        game.isEnabled.value = false
+        game.score.intValue = 0
+        game.isWon.value = true
     }
 }

@@ -26,7 +26,7 @@ val themeColors = listOf(
 )
 val themeEmojis = listOf("🔴", "🔵", "🟢", "🟡", "🟣", "🟠")
 
-private val bounceEasing = CubicBezierEasing(0.34f, 1.56f, 0.64f, 1f)
+internal val bounceEasing = CubicBezierEasing(0.34f, 1.56f, 0.64f, 1f)
 
 @Composable
 fun CrushScreen(
@@ -62,6 +62,8 @@ fun CrushScreen(
         }
     }
     val coroutineScope = rememberCoroutineScope()
+    // a closed result card (its reward claimed or not) loads the stats again: the next game needs a new game token
+    LaunchedEffect(gameOver.value) { if (!gameOver.value) onLoadStats() }
 
     val matchedCells = remember { mutableStateOf<Set<Pair<Int, Int>>>(emptySet()) }
     val fallOffsets = remember { mutableStateOf<Map<Pair<Int, Int>, Int>>(emptyMap()) }
@@ -71,7 +73,7 @@ fun CrushScreen(
     val clearProgress = remember { Animatable(0f) }
 
     Scaffold(
-        topBar = { CrushTopBar(onBack) },
+        topBar = { TopBarContent(onBack) },
     ) { padding ->
         CrushContent(
             padding, isLoggedIn, onLogin, showLoginDialog, gameOver, uiState, colorCount, board, score,

@@ -68,7 +68,7 @@ internal fun crushScreenBody(
     isLost: MutableState<Boolean>,
     uiState: GameUiState,
     themeCount: Int,
-    board: MutableState<Array<Array<Cell>>>,
+    board: MutableState<Array<Array<GemCell>>>,
     score: MutableIntState,
     moves: MutableIntState,
     selected: MutableState<Boolean>,
@@ -86,7 +86,7 @@ internal fun crushScreenBody(
     coroutineScope: CoroutineScope,
     themes: List<GameThemeItem>?,
     onRestart: () -> Unit,
-    onNavigate: (String) -> Unit,
+    onNavigate: (Int) -> Unit,
 ): @Composable (PaddingValues) -> Unit = { innerPadding ->
 
     Column(
@@ -144,7 +144,7 @@ internal fun crushScreenBody(
                 shape = RoundedCornerShape(16.dp),
             ) {
 
-                SignInCardContent(onSignIn = onStart)
+                LoginCardContent(onLogin = onStart)
 
             }
 
@@ -158,7 +158,7 @@ internal fun crushScreenBody(
 
                 Surface(shape = RoundedCornerShape(20.dp), color = MaterialTheme.colorScheme.primaryContainer) {
 
-                    PlaysRemainingText(state = uiState)
+                    PlaysRemainingText(state = uiState)()
 
                 }
 
@@ -167,7 +167,7 @@ internal fun crushScreenBody(
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
                 ) {
 
-                    CrushInfoCardContent()
+                    CoinRewardsCardLambda()
 
                 }
 
@@ -188,7 +188,7 @@ internal fun crushScreenBody(
                     colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFE11D48)),
                 ) {
 
-                    PlayButtonLambda(uiState, playable)
+                    PlayButtonLambda(uiState, playable)()
 
                 }
 
@@ -300,11 +300,11 @@ internal fun crushScreenBody(
                                         .scale(gemScale * cellFallScale)
                                         .clip(CircleShape)
                                         .background(
-                                            if (!useThemeImages) (if (cell.gemType in getThemeColors()
+                                            if (!useThemeImages) (if (cell.type in themeColors
                                                     .indices
-                                            ) getThemeColors()[cell.gemType].copy(
+                                            ) themeColors[cell.type].copy(
                                                 alpha = if (isSelected) 1f
-                                                else if (cell.gemType < 0) 0f else 0.85f,
+                                                else if (cell.type < 0) 0f else 0.85f,
                                             )
                                             else Color.Transparent)
                                             else Color.Transparent,
@@ -320,8 +320,8 @@ internal fun crushScreenBody(
                                         ),
                                     contentAlignment = Alignment.Center,
                                 ) {
-                                    if (useThemeImages && cell.gemType in 0 until themeCount) {
-                                        val theme = themes!![cell.gemType]
+                                    if (useThemeImages && cell.type in 0 until themeCount) {
+                                        val theme = themes!![cell.type]
                                         if (theme.image != null) {
                                             AsyncImage(
                                                 model = theme.image,
@@ -331,9 +331,9 @@ internal fun crushScreenBody(
                                             )
                                         }
                                     } else {
-                                        if (cell.gemType in getThemeEmojis().indices) {
+                                        if (cell.type in themeEmojis.indices) {
                                             Text(
-                                                text = getThemeEmojis()[cell.gemType],
+                                                text = themeEmojis[cell.type],
                                                 fontSize = 22.sp,
                                             )
                                         }
@@ -375,7 +375,7 @@ internal fun crushScreenBody(
                 PointsCardContent(
                     uiState, started, onRestart, onNavigate,
                     score, isLost, isWon,
-                )
+                )(this)
 
             }
 

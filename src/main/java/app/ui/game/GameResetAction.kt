@@ -14,15 +14,15 @@ class GameResetAction(
     val hintCount: MutableIntState,
     val timerSeconds: MutableIntState,
     val isLoading: MutableState<Boolean>,
-    val selectedCell: MutableState<Any?>,
-    val pendingSwap: MutableState<Any?>,
+    val selectedCell: MutableState<Boolean>,
+    val pendingSwap: MutableState<Boolean>,
     val uiState: GameUiState,
     val stepIndex: MutableIntState,
-    val isAnimating: MutableState<Boolean>,
-    val showWinDialog: MutableState<Boolean>,
+    val isAnimating: MutableState<MatchCard?>,
+    val showWinDialog: MutableState<MatchCard?>,
     val showLoseDialog: MutableState<Boolean>,
-    val isSwapping: MutableState<Boolean>,
-    val message: MutableState<String?>,
+    val isSwapping: MutableState<List<MatchCard>>,
+    val message: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         onAction()

@@ -18,13 +18,13 @@ private fun GameScreenContent(
     onDefeat: () -> Unit
 ) {
     GameHubScreen(
-        state = state,
-        isAttacking = isAttacking,
-        onAttack = onAttack,
-        onHurt = onHurt,
-        onRun = onRun,
-        onGo = onGo,
-        onVictory = onVictory,
-        onDefeat = onDefeat
+        state,
+        isAttacking,
+        onAttack,
+        onHurt,
+        onRun,
+        onGo,
+        onVictory,
+        onDefeat
     )
 }

@@ -31,7 +31,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SmallTopAppBar
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -52,32 +52,22 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.camera.ui.ActionDelegateLambda
 import app.ui.account.AccountComposables
-import app.ui.account.ListAndRotationBuilder
 import app.ui.theme.AppColors
 
-import callbacks.ActionCallback
-import callbacks.ValueCallback
-import collections.EmptyList
-import collections.ListUtils
-import regex.StringUtils
-import tuples.IconTextTriple
-import tuples.Pair
-import utils.CollectionSizeUtils
+import functions.ActionCallback
+import functions.ValueCallback
 
 import com.renroro.app.R
 import com.renroro.app.ui.viewmodel.GameUiState
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kf
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.q4_2
 
 import java.util.Collections
 
 // Board layouts as columns by rows.
-val gridSizes = q4_2.W(arrayOf(AnalyticsCardContent(4, 3), AnalyticsCardContent(4, 4), AnalyticsCardContent(5, 4)))
+val gridSizes = listOf(GridSize(4, 3), GridSize(4, 4), GridSize(5, 4))
 
 // Card faces used when the match theme has no items.
-val emojiList = q4_2.W(arrayOf("🪙", "💎", "🌟", "🎯", "🔥", "🍀", "🎪", "🎵", "🦋", "🌈", "🎲", "🏆", "💫", "🍎", "🐱", "🌸", "⚡", "🎁", "🦄", "🎮"))
+val emojiList = listOf("🪙", "💎", "🌟", "🎯", "🔥", "🍀", "🎪", "🎵", "🦋", "🌈", "🎲", "🏆", "💫", "🍎", "🐱", "🌸", "⚡", "🎁", "🦄", "🎮")
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -86,12 +76,12 @@ fun GameScreen(
     isLoggedIn: Boolean,
     onBack: ActionCallback,
     onLogin: ActionCallback,
-    onClaimReward: ValueCallback,
+    onClaimReward: ValueCallback<Int>,
     onLoadStats: ActionCallback,
     onClearMessages: ActionCallback
 ) {
     val isStarted = remember { mutableStateOf(false) }
-    val cardList = remember { mutableStateOf<List<MatchCard>>(EmptyList) }
+    val cardList = remember { mutableStateOf<List<MatchCard>>(emptyList()) }
     val selectedCard = remember { mutableStateOf<MatchCard?>(null) }
     val pendingCard = remember { mutableStateOf<MatchCard?>(null) }
     val isReady = remember { mutableStateOf(false) }
@@ -106,7 +96,6 @@ fun GameScreen(
     val messageShown = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
     val messageVisible = remember { mutableStateOf(false) }
-    val pendingMessage = remember { mutableStateOf(null) }
 
     LaunchedEffect(isStarted(isStarted), OneParameterSSTransformerCoroutine(isStarted, elapsedSeconds))
     LaunchedEffect(getMessage(message), ClearMessageEffect2(message))
@@ -130,10 +119,10 @@ fun GameScreen(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
     ) {
-        SmallTopAppBar(
-            title = ButtonContents.topBarTitle(),
-            navigationIcon = AccountComposables(onBack, isStarted, 2),
-            colors = TopAppBarDefaults.smallTopAppBarColors(
+        TopAppBar(
+            title = ButtonContents.topBarTitle,
+            navigationIcon = { AccountComposables(onBack, isStarted, 2)() },
+            colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = Color(4283178389L),
                 navigationIconContentColor = Color.White,
                 titleContentColor = Color.White,
@@ -151,11 +140,9 @@ fun GameScreen(
                     .fillMaxWidth()
                     .background(
                         Brush.verticalGradient(
-                            q4_2.W(
-                                arrayOf(
+                            listOf(
                                     Color(4283178389L),
                                     Color(4286331629L),
-                                )
                             )
                         )
                     )
@@ -184,14 +171,12 @@ fun GameScreen(
                     .padding(horizontal = 12.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly
             ) {
-                for (pair in q4_2.W(
-                    arrayOf(
-                        q4_2.y0(50, "5 🪙"),
-                        q4_2.y0(100, "10 🪙"),
-                        q4_2.y0(200, "20 🪙"),
-                        q4_2.y0(300, "30 🪙"),
-                        q4_2.y0(500, "50 🪙")
-                    )
+                for (pair in listOf(
+                        50 to "5 🪙",
+                        100 to "10 🪙",
+                        200 to "20 🪙",
+                        300 to "30 🪙",
+                        500 to "50 🪙"
                 )) {
                     val label = pair.second
                     val option = (pair.first as Number).toInt()
@@ -205,7 +190,7 @@ fun GameScreen(
                         shape = shape,
                         color = containerColor,
                     ) {
-                        PointsLabelContent(option, label, isAffordable)
+                        PointsLabelContent(option, label, isAffordable)()
                     }
                 }
             }
@@ -268,11 +253,8 @@ fun GameScreen(
                                 fontSize = 11.sp
                             )
                             val comboText =
-                                if (getCombo(combo) > 1) kf.k(
-                                    "x",
-                                    getCombo(combo)
-                                ) else "x0"
-                            val color = if (getCombo(combo) >= 3) AppColors.accentColor()
+                                if (getCombo(combo) > 1) "x" + getCombo(combo) else "x0"
+                            val color = if (getCombo(combo) >= 3) AppColors.accentColor
                             else MaterialTheme.colorScheme.onSurface
                             Text(
                                 text = comboText,
@@ -290,9 +272,7 @@ fun GameScreen(
                             )
                             Text(
                                 text = "${getElapsedSeconds(elapsedSeconds) / 60}:${
-                                    StringUtils.padTwoDigits(
-                                        (getElapsedSeconds(elapsedSeconds) % 60).toString()
-                                    )
+                                        (getElapsedSeconds(elapsedSeconds) % 60).toString().padStart(2, '0')
                                 }",
                                 fontWeight = FontWeight.Bold,
                                 fontSize = 18.sp,
@@ -309,7 +289,7 @@ fun GameScreen(
                         shape = RoundedCornerShape(8.dp),
                         color = Color(4283178389L),
                     ) {
-                        LevelLabel(gridIndex)
+                        LevelLabel(gridIndex)()
                     }
 
                     Spacer(modifier = Modifier.height(8.dp))
@@ -319,7 +299,7 @@ fun GameScreen(
                         Text(
                             text = messageText,
                             modifier = Modifier.padding(4.dp),
-                            color = AppColors.accentColor(),
+                            color = AppColors.accentColor,
                             fontSize = 20.sp,
                             fontWeight = FontWeight.ExtraBold,
                         )
@@ -358,7 +338,7 @@ fun GameScreen(
                             isStarted,
                             isBusy,
                             messageShown
-                        )
+                        )(this)
                     }
                 }
 
@@ -371,7 +351,7 @@ fun GameScreen(
                         shape = RoundedCornerShape(20.dp),
                         colors = CardDefaults.cardColors(containerColor = Color.Transparent)
                     ) {
-                        HotelListPaginationContent(
+                        GameResultCardContent2(
                             uiState,
                             onClearMessages,
                             onLoadStats,
@@ -390,7 +370,7 @@ fun GameScreen(
                             isReady,
                             cardList,
                             messageVisible
-                        )
+                        )(this)
                     }
                 }
 
@@ -399,11 +379,11 @@ fun GameScreen(
                     if (uiState.isLoading) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(36.dp),
-                            color = AppColors.accentColor()
+                            color = AppColors.accentColor
                         )
                     } else if (uiState.playsRemaining > 0) {
                         val shape = RoundedCornerShape(16.dp)
-                        val colors = ButtonDefaults.buttonColors(containerColor = AppColors.accentColor())
+                        val colors = ButtonDefaults.buttonColors(containerColor = AppColors.accentColor)
                         val modifier = Modifier
                             .padding(horizontal = 32.dp)
                             .fillMaxWidth()
@@ -432,13 +412,10 @@ fun GameScreen(
                             modifier = modifier,
                             shape = shape,
                             colors = colors,
-                            content = ButtonContents.playButtonContent()
+                            content = ButtonContents.playButtonContent
                         )
                         Text(
-                            text = kf.j(
-                                uiState.playsRemaining,
-                                " plays remaining today"
-                            ),
+                            text = "${uiState.playsRemaining} plays remaining today",
                             modifier = Modifier.padding(top = 4.dp),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             fontSize = 13.sp
@@ -448,9 +425,9 @@ fun GameScreen(
                             modifier = Modifier.padding(horizontal = 16.dp),
                             shape = RoundedCornerShape(12.dp),
                             colors = CardDefaults.cardColors(
-                                containerColor = AppColors.alertColor().copy(alpha = 0.1f)
+                                containerColor = AppColors.alertColor.copy(alpha = 0.1f)
                             ),
-                            content = ButtonContents.noPlaysContent()
+                            content = ButtonContents.noPlaysContent
                         )
                     }
                 }
@@ -473,16 +450,13 @@ fun GameScreen(
                         StatCard(
                             "Best",
                             uiState.stats.highScore.toString(),
-                            AppColors.accentColor(),
+                            AppColors.accentColor,
                             Modifier.weight(1f)
                         )
                         StatCard(
                             "Earned",
-                            kf.j(
-                                uiState.stats.totalEarned,
-                                " 🪙"
-                            ),
-                            AppColors.earnedColor(),
+                            "${uiState.stats.totalEarned} 🪙",
+                            AppColors.earnedColor,
                             Modifier.weight(1f)
                         )
                     }
@@ -509,7 +483,7 @@ fun GameScreen(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                         shape = RoundedCornerShape(16.dp),
-                        content = ButtonContents.infoCardContent()
+                        content = ButtonContents.infoCardContent
                     )
                     Spacer(modifier = Modifier.height(24.dp))
                 }
@@ -527,7 +501,7 @@ fun initBoard(
     pendingCard: MutableState<MatchCard?>,
     isReady: MutableState<Boolean>,
     cardList: MutableState<List<MatchCard>>,
-    isStarted: MutableState<Boolean>,
+    isPeeking: MutableState<Boolean>,
     gridIndex: Int
 ) {
     val (cols, rows) = gridSizes.get(gridIndex)
@@ -541,26 +515,26 @@ fun initBoard(
     val matchItems = uiState.matchTheme?.items
 
     if (matchItems != null && !matchItems.isEmpty()) {
-        val shuffledItems = ListUtils.toMutableList(matchItems)
+        val shuffledItems = matchItems.toMutableList()
         Collections.shuffle(shuffledItems)
-        val range = q4_2.C0(0, (cols2 * rows) / 2)
-        val collectionSizeOrDefault = CollectionSizeUtils.collectionSizeOrDefault(range)
-        val destination = ArrayList<IconTextTriple<Int, String?, String>>(collectionSizeOrDefault)
+        val range = 0 until (cols2 * rows) / 2
+        val collectionSizeOrDefault = (cols2 * rows) / 2
+        val destination = ArrayList<Triple<Int, String?, String>>(collectionSizeOrDefault)
         val iterator = range.iterator()
 
         while (iterator.hasNext()) {
             val intValue = iterator.nextInt()
             val matchItem = shuffledItems[intValue % shuffledItems.size]
             val value = matchItem.emoji ?: matchItem.label
-            val triple = IconTextTriple(intValue, matchItem.image, value)
+            val triple = Triple(intValue, matchItem.image, value)
             destination.add(triple)
         }
 
         // Each face appears twice on the board.
-        val shuffledMatchItems = ListUtils.toMutableList(ListUtils.plus(destination, destination))
+        val shuffledMatchItems = (destination + destination).toMutableList()
         Collections.shuffle(shuffledMatchItems)
 
-        val collectionSizeOrDefault1 = CollectionSizeUtils.collectionSizeOrDefault(shuffledMatchItems)
+        val collectionSizeOrDefault1 = shuffledMatchItems.size
         val destination1 = ArrayList<MatchCard>(collectionSizeOrDefault1)
         val i = shuffledMatchItems.iterator()
         var index = 0
@@ -568,10 +542,7 @@ fun initBoard(
         while (i.hasNext()) {
             val element = i.next()
             val nextIndex = index + 1
-            if (index < 0) {
-                q4_2.x0()
-            }
-            val triple: IconTextTriple<Int, String?, String> = element
+            val triple: Triple<Int, String?, String> = element
             val pairId = triple.component1()
             val image = triple.component2()
             val label = triple.component3()
@@ -582,10 +553,10 @@ fun initBoard(
 
         cardList.value = destination1
     } else {
-        val shuffledEmoji = ListUtils.toMutableList(emojiList)
+        val shuffledEmoji = emojiList.toMutableList()
         Collections.shuffle(shuffledEmoji)
-        val range = q4_2.C0(0, (cols2 * rows) / 2)
-        val destination2 = ArrayList<Pair<Int, String>>(CollectionSizeUtils.collectionSizeOrDefault(range))
+        val range = 0 until (cols2 * rows) / 2
+        val destination2 = ArrayList<Pair<Int, String>>((cols2 * rows) / 2)
         val iter1 = range.iterator()
 
         while (iter1.hasNext()) {
@@ -595,10 +566,10 @@ fun initBoard(
         }
 
         // Each face appears twice on the board.
-        val shuffledEmojiPairs = ListUtils.toMutableList(ListUtils.plus(destination2, destination2))
+        val shuffledEmojiPairs = (destination2 + destination2).toMutableList()
         Collections.shuffle(shuffledEmojiPairs)
 
-        val collectionSizeOrDefault = CollectionSizeUtils.collectionSizeOrDefault(shuffledEmojiPairs)
+        val collectionSizeOrDefault = shuffledEmojiPairs.size
         val destination1 = ArrayList<MatchCard>(collectionSizeOrDefault)
         val iter = shuffledEmojiPairs.iterator()
         var index = 0
@@ -606,9 +577,6 @@ fun initBoard(
         while (iter.hasNext()) {
             val element = iter.next()
             val nextIndex = index + 1
-            if (index < 0) {
-                q4_2.x0()
-            }
             val entry: Pair<Int, String> = element
             val pairId = entry.component1()
             val emoji = entry.component2()
@@ -620,7 +588,7 @@ fun initBoard(
         cardList.value = destination1
     }
 
-    isStarted.value = true
+    isPeeking.value = true
     isReady.value = true
 }
 
@@ -660,9 +628,9 @@ fun MatchCardItem(card: MatchCard, isDisabled: Boolean, onClick: ActionCallback)
     val colors = AppColors.LocalAppColors.current
     val modifier = Modifier.aspectRatio(1F)
 
-    val modifier2 = modifier.graphicsLayer(ListAndRotationBuilder(animateFloatAsState, 1))
+    val modifier2 = modifier.graphicsLayer { rotationY = animateFloatAsState.value }
     val clickable = !isMatched && !isFlipped && !isDisabled
-    val actionDelegate: ActionCallback = ActionDelegateLambda(11, onClick)
+    val actionDelegate: ActionCallback = onClick
 
     val modifier3 = modifier2.clickable(clickable, onClick = actionDelegate)
     val shape = RoundedCornerShape(12.dp)
@@ -688,7 +656,7 @@ fun MatchCardItem(card: MatchCard, isDisabled: Boolean, onClick: ActionCallback)
         colors = CardDefaults.cardColors(containerColor = containerColor),
         elevation = CardDefaults.cardElevation(if (isMatched) 0.dp else 4.dp)
     ) {
-        MatchCardContent(animateFloatAsState, card)
+        MatchCardContent(animateFloatAsState, card)(this)
     }
 }
 
@@ -698,7 +666,7 @@ fun StatCard(label: String, value: String, color: Color, modifier: Modifier = Mo
         modifier = modifier,
         shape = RoundedCornerShape(12.dp)
     ) {
-        StatCardContent(value, color, label)
+        StatCardContent(value, color, label)(this)
     }
 }
 
@@ -710,16 +678,16 @@ fun resetGame(
     elapsedSeconds: MutableIntState,
     gridIndex: MutableIntState,
     matches: MutableIntState,
-    messageVisible: MutableState<Boolean>,
-    isReady: MutableState<Boolean>,
-    messageShown: MutableState<Boolean>,
+    isFinished: MutableState<Boolean>,
+    showResult: MutableState<Boolean>,
+    isStarted: MutableState<Boolean>,
     uiState: GameUiState,
     totalPairs: MutableIntState,
     selectedCard: MutableState<MatchCard?>,
     pendingCard: MutableState<MatchCard?>,
     isReady2: MutableState<Boolean>,
     cardList: MutableState<List<MatchCard>>,
-    isStarted: MutableState<Boolean>
+    isPeeking: MutableState<Boolean>
 ) {
     spentCoins.intValue = 0
     moves.intValue = 0
@@ -727,9 +695,9 @@ fun resetGame(
     elapsedSeconds.intValue = 0
     gridIndex.intValue = 0
     matches.intValue = 0
-    messageVisible.value = false
-    isReady.value = false
-    messageShown.value = true
+    isFinished.value = false
+    showResult.value = false
+    isStarted.value = true
     initBoard(
         uiState,
         totalPairs,
@@ -738,7 +706,7 @@ fun resetGame(
         pendingCard,
         isReady2,
         cardList,
-        isStarted,
+        isPeeking,
         0
     )
 }

@@ -4,7 +4,12 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 
-class GameState {
+/**
+ * The Ludo match (LudoScreen.kt): the players ([cards], in turn order, whose tokens are in each [Piece]), whose turn it
+ * is, the dice rolled this turn, the selected die and the tokens it can move, the messages, and the state of the
+ * capture / run animations. The second part of the class gives the screen's pieces the names they read.
+ */
+class GameState : HubCallbacks {
     @JvmField val cards = mutableStateListOf<Piece>()
     @JvmField val currentIndex = mutableIntStateOf(0)
     @JvmField val isLoading = mutableStateOf(false)
@@ -38,8 +43,9 @@ class GameState {
     @JvmField val difficulty = mutableIntStateOf(1)
     @JvmField val isMatched = mutableStateOf(false)
     @JvmField val timeLeft = mutableIntStateOf(1)
-    lateinit var onFinish: () -> Unit
-    lateinit var onRestart: () -> Unit
+    var onFinish: (() -> Unit)? = null
+    var onRestart: (() -> Unit)? = null
+    @JvmField val animationFrame = mutableIntStateOf(0)
 
     fun getTapCount() = tapCount.intValue
     fun isMatched() = isMatched.value
@@ -67,4 +73,65 @@ class GameState {
     fun setDialogOpen(open: Boolean) { isDialogOpen.value = open }
     fun setMuted(muted: Boolean) { isMuted.value = muted }
     fun setStatusText(text: String) { statusText.value = text }
+
+    // ── The names the Ludo screen's pieces read ────────────────────────────────────────────────────────
+    /** The match is set up (players seated) and not finished; [isGameOver] once someone has all tokens home. */
+    val isStarted get() = isLoading.value && !isPaused.value
+    val isGameOver get() = isPaused.value
+    val isFinished get() = isPaused.value
+    val winner: Piece? get() = selectedItem.value as Piece?
+    val players get() = cards
+    val currentPlayer get() = getCurrentCard()
+    fun currentCard() = getCurrentCard()
+    val statusMessage get() = statusText.value
+
+    /** The dice rolled this turn and not used yet (a 6 rolls again), as [history] holds them. */
+    val rolledDice get() = history.map { it.toInt() }
+    val queue get() = history
+    val diceValue get() = currentRound.intValue
+    val isRolling get() = isTimerRunning.value
+    val canPickDie get() = isDialogOpen.value
+    val selectedDieIndex get() = selectedIndex.intValue
+
+    /** The tokens the selected die can move, and the board's version (a key of its tap detector). */
+    val tokenPositions get() = selectedCards
+    val tokenCount get() = tapCount.intValue
+    val stepCount get() = animationFrame.intValue
+
+    val isHumanTurn get() = isGameActive.value && currentPlayer?.isBot == false
+    val isBotTurn get() = isGameActive.value && currentPlayer?.isBot == true
+    val isBotRolling get() = isBotTurn && isRolling
+    /** The current player may roll: a new turn, or a 6 rolled; not while a move's animation plays. */
+    val canRoll get() = isGameActive.value && isWon.value && !isRolling && !isResolving.value && !isEnabled.value
+
+    /** The capture animation: attacker [subtitle] against [hint], its phase in [title] and frame in [attempts]. */
+    val showBattle get() = isEnabled.value
+    val isDefeatPlaying get() = isEnabled
+    val defeatPhase get() = title
+    val defeatFrame get() = attempts
+    var onDefeatEnd: (() -> Unit)?
+        get() = onFinish
+        set(value) { onFinish = value }
+
+    /** The move animation: [playerName] walking or running ([movementMode]), frame in [lapCount]. */
+    val showBattleHint get() = isResolving.value
+    val isRunPlaying get() = isResolving
+    val runAnimation get() = movementMode
+    val runFrame get() = lapCount
+    val runnerName get() = playerName
+    val runnerAnimation get() = movementMode
+    val runnerFrame get() = lapCount
+    var onRunEnd: (() -> Unit)?
+        get() = onRestart
+        set(value) { onRestart = value }
+
+    /** The sprites' frame loop runs while the match does. */
+    val isRunning get() = isGameActive
+
+    /** The frame counters the drawers read are snapshot state: bumping the board's version redraws it. */
+    fun refresh() { tapCount.intValue++ }
+    fun onFrame() = Unit
+
+    /** A swipe on the die rolls it when the current player may roll. */
+    override fun onRelease() { startRoll(this) }
 }

@@ -3,29 +3,26 @@ package app.ui.game
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.AnnotatedString
 
-private class GridItemsBuilder(
-    private val items: MutableState<List<CardItem>>,
+internal class GridItemsBuilder(
+    private val items: MutableState<List<MatchCard>>,
     private val enabled: Boolean,
     private val onCellClick: (Int) -> Unit,
-    private val selectedCell: MutableState<Int?>,
-    private val hoverCell: MutableState<Int?>,
-    private val highlight: MutableState<Float>,
-    private val dragState: MutableState<GridViewModel.DragState?>,
+    private val selectedCell: MutableState<Boolean>,
+    private val hoverCell: MutableState<Boolean>,
+    private val highlight: MutableState<MatchCard?>,
+    private val dragState: MutableState<MatchCard?>,
     private val rowSpan: MutableIntState,
     private val columnSpan: MutableIntState,
     private val spacing: MutableIntState,
     private val padding: MutableIntState,
-    private val tileColor: MutableState<Color?>,
+    private val tileColor: MutableState<String?>,
     private val animFrame: MutableIntState,
     private val elevation: MutableIntState,
     private val alpha: MutableIntState,
-    private val message: MutableState<String?>,
-    private val title: MutableState<AnnotatedString?>,
-    private val footer: MutableState<String?>
+    private val message: MutableState<Boolean>,
+    private val title: MutableState<Boolean>,
+    private val footer: MutableState<Boolean>
 ) : Function1<LazyGridScope, Unit> {
     override fun invoke(scope: LazyGridScope) {
         val items2 = items.value
@@ -33,10 +30,8 @@ private class GridItemsBuilder(
             count = items2.size,
             key = null,
             span = null,
-            contentType = ListContentLambda(items2, 2),
-            itemContent = composableLambdaInstance(
-                1229287273,
-                true,
+            contentType = { null },
+            itemContent = {
                 GridCellContent(
                     items2,
                     enabled,
@@ -57,8 +52,8 @@ private class GridItemsBuilder(
                     message,
                     title,
                     footer
-                )
-            )
+                )(this, it)
+            }
         )
     }
 }

@@ -35,10 +35,9 @@ internal class HubBodyContent(
     private val isLoggedIn: Boolean,
     private val uiState: GameUiState,
     private val onLoginClick: () -> Unit
-) :
-    @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         innerPadding: PaddingValues
     ) {
         Column(
@@ -107,6 +106,10 @@ internal class HubBodyContent(
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant)
                 ) { YourStatsContent(uiState) }
+            }
+
+            if (uiState.leaderboard.isNotEmpty()) {
+                Card(shape = RoundedCornerShape(12.dp)) { LeaderboardCard(uiState) }
             }
 
             // Referral

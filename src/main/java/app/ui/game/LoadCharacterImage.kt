@@ -10,12 +10,12 @@ import java.net.URL
 /**
  * Load character front image
  */
-private suspend fun LoadCharacterImage(
+internal suspend fun LoadCharacterImage(
     characterName: String,
-    imageCache: SnapshotStateMap<String, Bitmap?>
+    imageCache: SnapshotStateMap<String, Bitmap>
 ) {
     try {
-        val url = URL("https://www.game-assets.example/public/images/game/$characterName/Front%20-%20Idle.png")
+        val url = URL(gameAssetsUrl() ?: return, "$characterName/Front%20-%20Idle.png")
         val connection = url.openConnection()
         connection.connectTimeout = 5000
         connection.readTimeout = 5000

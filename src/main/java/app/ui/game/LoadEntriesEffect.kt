@@ -1,13 +1,14 @@
 package app.ui.game
 
+import android.graphics.Bitmap
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun loadEntriesEffect(image: SnapshotStateMap<String, Any>, color: SnapshotStateMap<String, Any>) {
+internal suspend fun loadEntriesEffect(image: SnapshotStateMap<String, Bitmap>, color: SnapshotStateMap<String, Bitmap>) {
     for (entry in preloadNames) {
         withContext(Dispatchers.IO) {
-            preloadImage(entry, image)
+            LoadCharacterImage(entry, image)
         }
     }
     // Every name is loaded once per variant.

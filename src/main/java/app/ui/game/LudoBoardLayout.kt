@@ -1,5 +1,6 @@
 package app.ui.game
 
+import android.graphics.Bitmap
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -17,17 +18,16 @@ import androidx.compose.ui.unit.dp
 
 internal class LudoBoardLayout(
     private val density: Density,
-    private val players: List<LudoPlayer>,
-    private val selectedToken: Int,
     private val tokens: List<Int>,
-    private val diceRoll: Int,
-    private val moveHandler: HubCallbacks,
-    private val colors: Map<LudoColor, Color>,
-    private val tokenCount: Int
-) :
-    @Composable (BoxWithConstraintsScope) -> Unit {
+    private val selectedToken: Int,
+    private val players: List<Piece>,
+    private val currentIndex: Int,
+    private val moveHandler: GameState,
+    private val bitmaps: Map<String, Bitmap>,
+    private val frameIndex: Int
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: BoxWithConstraintsScope
     ) {
         val maxSize = minOf(p1.maxWidth - 4.dp, 520.dp)
@@ -51,15 +51,15 @@ internal class LudoBoardLayout(
                     .pointerInput(
                         players,
                         selectedToken,
-                        TapGestureHandler(players, tokens, diceRoll, cellPx, moveHandler)
+                        TapGestureHandler(tokens, players, currentIndex, cellPx, moveHandler)
                     ),
                 onDraw = BoardDrawer(
-                    tokens = tokens,
-                    players = players,
-                    diceRoll = diceRoll,
-                    cellPx = cellPx,
-                    colors = colors,
-                    tokenCount = tokenCount
+                    tokens = players,
+                    highlights = tokens,
+                    selectedIndex = currentIndex,
+                    cellSize = cellPx,
+                    bitmaps = bitmaps,
+                    frameIndex = frameIndex
                 )
             )
         }

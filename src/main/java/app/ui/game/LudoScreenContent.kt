@@ -39,6 +39,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import android.graphics.Bitmap
+import app.ui.actions.ClickActionLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -55,8 +57,8 @@ import com.renroro.app.ui.viewmodel.GameUiState
 
 fun ludoScreenContent(
     game: GameState,
-    playerTokens: SnapshotStateMap<String, Int>,
-    botTokens: SnapshotStateMap<String, Int>,
+    playerTokens: SnapshotStateMap<String, Bitmap>,
+    botTokens: SnapshotStateMap<String, Bitmap>,
     playEnabled: Boolean,
     uiState: GameUiState,
     onLockedClick: () -> Unit,
@@ -111,7 +113,7 @@ fun ludoScreenContent(
                         .padding(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    GameLevels.ModeCard(
+                    ModeCard(
                         Modifier.weight(1f),
                         "\uD83D\uDC65",
                         "1 vs 1",
@@ -120,7 +122,7 @@ fun ludoScreenContent(
                         Color(0xFF22C55E),
                         playerMode.intValue == 2
                     ) { playerMode.intValue = 2 }
-                    GameLevels.ModeCard(
+                    ModeCard(
                         Modifier.weight(1f),
                         "\uD83D\uDC65\uD83D\uDC65",
                         "4 Players",
@@ -192,13 +194,13 @@ fun ludoScreenContent(
                         modifier = Modifier.padding(horizontal = 16.dp),
                         shape = RoundedCornerShape(20.dp),
                         color = Color(0xFFF59E0B).copy(alpha = 0.15f),
-                        content = PlaysRemainingContent(uiState)
+                        content = { CoinsLabel(uiState)() }
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     val hasPlays = uiState.playsRemaining > 0
                     val canStart = hasPlays && (playerMode.intValue == 2 || uiState.stats.totalEarned >= 10)
                     Button(
-                        onClick = { game.startMatch(playerMode.intValue, selectedColor.intValue) },
+                        onClick = ClickActionLambda(game, playerMode, selectedColor, 5),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp)
@@ -206,7 +208,7 @@ fun ludoScreenContent(
                         enabled = canStart,
                         shape = RoundedCornerShape(16.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF1E88E5)),
-                        content = StartButtonContent(hasPlays)
+                        content = { StartButtonLabel(hasPlays)(this) }
                     )
                     if (!hasPlays) {
                         Spacer(modifier = Modifier.height(4.dp))
@@ -240,7 +242,7 @@ fun ludoScreenContent(
                     horizontalArrangement = Arrangement.Center
                 ) {
                     game.players.forEachIndexed { index, player ->
-                        val isActive = index == game.currentIndex && !game.isFinished
+                        val isActive = index == game.currentIndex.intValue && !game.isFinished
                         Surface(
                             modifier = Modifier.padding(horizontal = 3.dp),
                             shape = RoundedCornerShape(20.dp),
@@ -254,7 +256,7 @@ fun ludoScreenContent(
                             } else {
                                 null
                             },
-                            content = PlayerChipContent(player, isActive)
+                            content = { LudoPlayerLabel(player, isActive)() }
                         )
                     }
                 }
@@ -283,7 +285,7 @@ fun ludoScreenContent(
                 val density = LocalDensity.current
                 val tokenCount = game.tokenCount
                 val tokenPositions = game.tokenPositions.toList()
-                val currentIndex = game.currentIndex
+                val currentIndex = game.currentIndex.intValue
                 val players = game.players.toList()
                 val botTokenMap = botTokens.toMap()
                 val stepCount = game.stepCount
@@ -292,7 +294,7 @@ fun ludoScreenContent(
                         .fillMaxWidth()
                         .padding(horizontal = 2.dp),
                     contentAlignment = Alignment.Center,
-                    content = LudoBoardLayout(
+                    content = { LudoBoardLayout(
                         density,
                         tokenPositions,
                         tokenCount,
@@ -301,7 +303,7 @@ fun ludoScreenContent(
                         game,
                         botTokenMap,
                         stepCount
-                    )
+                    )(this) }
                 )
                 Spacer(modifier = Modifier.height(8.dp))
 

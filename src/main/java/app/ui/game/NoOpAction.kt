@@ -1,7 +1,7 @@
 package app.ui.game
 
 import kotlin.jvm.internal.Lambda
-import y7.ActionCallback
+import functions.ActionCallback
 
 /** No-op ActionCallback singleton. */
 object NoOpAction : Lambda<Unit>(0), ActionCallback {

@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState
 
 class ResetBoardAction(
     private val seed: Int,
-    private val board: MutableState<Array<Array<CrushTile?>?>?>,
+    private val board: MutableState<Array<Array<GemCell>>>,
     private val score: MutableIntState,
     private val movesLeft: MutableIntState,
     private val isGameOver: MutableState<Boolean>,
     private val isLevelComplete: MutableState<Boolean>,
     private val isPaused: MutableState<Boolean>,
     private val showTutorial: MutableState<Boolean>,
-    private val selectedTile: MutableState<Pair<Int, Int>?>,
+    private val selectedTile: MutableState<String?>,
     private val txtPrimary: MutableIntState,
     private val bgDeep: MutableIntState
 ) : () -> Unit {

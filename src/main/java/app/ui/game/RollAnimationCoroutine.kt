@@ -15,8 +15,8 @@ suspend fun rollAnimationCoroutine(game: GameState, rollAnimation: Animatable<Fl
 
     val rolledNumber = Random.nextInt(1, 7)
     game.currentRound.intValue = rolledNumber
-    game.isRolling.value = false
-    game.history.add(rolledNumber)
+    game.isTimerRunning.value = false
+    game.history.add(rolledNumber.toString())
     game.incrementTapCount()
 
     val currentCharacter = game.getCurrentCard()?.name.orEmpty()
@@ -24,7 +24,7 @@ suspend fun rollAnimationCoroutine(game: GameState, rollAnimation: Animatable<Fl
     if (rolledNumber == 6 && game.history.size < 3) {
         game.addMessage("$currentCharacter rolled 6! Swipe to roll again...")
         game.isWon.value = true
-    } else if (game.history.size == 3 && game.history.all { it == 6 }) {
+    } else if (game.history.size == 3 && game.history.all { it == "6" }) {
         game.addMessage("$currentCharacter rolled three 6s! Turn skipped.")
         game.history.clear()
         game.setDialogOpen(false)

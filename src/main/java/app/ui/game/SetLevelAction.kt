@@ -8,7 +8,6 @@ class SetLevelAction(
     val mode: Int
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        val arr = GameLevels.levels
         if (mode == 0) {
             counter.intValue = 2
         } else {

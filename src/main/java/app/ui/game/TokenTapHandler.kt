@@ -6,7 +6,7 @@ import kotlin.math.sqrt
 
 internal class TokenTapHandler(
     private val tokenIndices: List<Int>,
-    private val players: List<PlayerInfo>,
+    private val players: List<Piece>,
     private val playerIndex: Int,
     private val tapRadius: Float,
     private val game: GameState,
@@ -24,7 +24,7 @@ internal class TokenTapHandler(
                 return
             }
             tokenIndex = tokenIterator.next()
-            val position = GameLevels.tokenPosition(player, tokenIndex, tapRadius)
+            val position = GameLevels.slotCenter(player, tokenIndex, tapRadius)
             val tx = position.first
             val ty = position.second
             val dx = offset.x - tx
@@ -42,7 +42,7 @@ internal class TokenTapHandler(
         if (currentPlayer == null || currentPlayer.isBot) {
             return
         }
-        val steps = gameState.history[currentStack.intValue]
+        val steps = gameState.history[currentStack.intValue].toInt()
         gameState.history.removeAt(currentStack.intValue)
         currentStack.intValue = -1
         gameState.setDialogOpen(false)
@@ -61,13 +61,13 @@ internal class TokenTapHandler(
             gameState.subtitle.value = fact
             gameState.hint.value = capturedName
             gameState.isEnabled.value = true
-            gameState.onFinish = GameStateCallback(gameState, 0)
+            gameState.onFinish = ForwardAction(gameState, 0)
         } else {
             gameState.playerName.value = fact
             gameState.movementMode.value = if (steps > 3) "running" else "walking"
             gameState.lapCount.intValue = 0
             gameState.isResolving.value = true
-            gameState.onRestart = GameStateCallback(gameState, 1)
+            gameState.onRestart = ForwardAction(gameState, 1)
         }
     }
 }

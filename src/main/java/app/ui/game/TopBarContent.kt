@@ -2,6 +2,7 @@ package app.ui.game
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -15,8 +16,9 @@ import androidx.compose.ui.unit.sp
 /**
  * TopAppBar with back navigation and title
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TopBarContent(
+internal fun TopBarContent(
     onNavigateBack: () -> Unit
 ) {
     TopAppBar(

@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
@@ -20,12 +21,12 @@ import app.ui.theme.AppColors
 import com.renroro.app.data.model.Category
 
 @Composable
-internal fun CategoryChip(category: Category) {
+internal fun CategoryChip(category: Category, onClick: () -> Unit = {}) {
     Surface(
         shape = CircleShape,
         color = AppColors.Background,
         shadowElevation = 1.dp,
-        modifier = Modifier.size(56.dp)
+        modifier = Modifier.size(56.dp).clickable(onClick = onClick)
     ) {
         Box(contentAlignment = Alignment.Center) {
             if (!category.image.isNullOrEmpty()) {

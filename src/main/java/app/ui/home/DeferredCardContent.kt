@@ -2,7 +2,7 @@ package app.ui.home
 
 import androidx.compose.runtime.Composable
 
-import app.ui.news.NewsListItem
+import news.NewsListItem
 
 import com.renroro.app.data.model.NewsArticle
 

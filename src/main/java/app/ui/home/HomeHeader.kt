@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -33,7 +34,8 @@ import com.renroro.app.R
 @Composable
 internal fun HomeHeader(
     onSearchClick: () -> Unit,
-    onMenuClick: () -> Unit
+    onMenuClick: () -> Unit,
+    onNotificationsClick: () -> Unit = {}
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
@@ -58,6 +60,10 @@ internal fun HomeHeader(
                 )
 
                 Spacer(Modifier.weight(1f))
+
+                IconButton(onClick = onNotificationsClick) {
+                    Icon(Icons.Filled.Notifications, contentDescription = "Notifications", tint = AppColors.Primary)
+                }
 
                 IconButton(onClick = onMenuClick) {
                     Icon(

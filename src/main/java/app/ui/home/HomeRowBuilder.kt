@@ -1,7 +1,6 @@
 package app.ui.home
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.account.ListItemContent
 import app.ui.account.IndexedListItem
 import com.renroro.app.ui.viewmodel.HomeUiState
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 class HomeRowBuilder(
     val state: HomeUiState,
-    val onItemClick: (Any) -> Unit,
+    val onItemClick: (String) -> Unit,
     val variant: Int
 ) : Lambda<Any>(1), (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
@@ -34,9 +33,9 @@ class HomeRowBuilder(
         val handler = onItemClick
         lazyListScope.items(
             newsList.size,
-            IndexedListItem(13, newsList, idSelector),
+            IndexedListItem(13, newsList, idSelector) as (Int) -> Any,
             IndexedListItem(14, newsList, contentTypeSelector),
-            composableLambdaInstance(-632812321, true, ListItemContent(3, newsList, handler))
+            { ListItemContent(3, newsList, handler as (Any?) -> Any?)(this, it) }
         )
     }
 
@@ -47,9 +46,9 @@ class HomeRowBuilder(
         val handler = onItemClick
         lazyListScope.items(
             categories.size,
-            IndexedListItem(15, categories, idSelector),
+            IndexedListItem(15, categories, idSelector) as (Int) -> Any,
             IndexedListItem(16, categories, contentTypeSelector),
-            composableLambdaInstance(-632812321, true, ListItemContent(4, categories, handler))
+            { ListItemContent(4, categories, handler as (Any?) -> Any?)(this, it) }
         )
     }
 
@@ -60,9 +59,9 @@ class HomeRowBuilder(
         val handler = onItemClick
         lazyListScope.items(
             auctions.size,
-            IndexedListItem(21, auctions, idSelector),
+            IndexedListItem(21, auctions, idSelector) as (Int) -> Any,
             IndexedListItem(22, auctions, contentTypeSelector),
-            composableLambdaInstance(-632812321, true, ListItemContent(7, auctions, handler))
+            { ListItemContent(7, auctions, handler as (Any?) -> Any?)(this, it) }
         )
     }
 }

@@ -14,12 +14,12 @@ import com.renroro.app.ui.viewmodel.HomeUiState
 
 internal fun HomeScreenBannerRow(
     state: HomeUiState,
-    callback: (Any?) -> Unit
+    callback: (String) -> Unit
 ): @Composable LazyItemScope.() -> Unit = {
     LazyRow(
         contentPadding = PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
-        content = DoneBadgeContent(state, callback, 0)
+        content = { HomeRowBuilder(state, callback, 0).invoke(this) }
     )
     Spacer(Modifier.height(8.dp))
 }

@@ -1,29 +1,29 @@
 package app.ui.hotel;
 
-import base.Unit;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.ActionCallback;
-import functions.ComposableFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ActionEffect extends SuspendLambda implements ComposableFunction2 {
-    public final ActionCallback $onMyBookings;
+public final class ActionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0<Unit> $onMyBookings;
 
-    public ActionEffect(ActionCallback actionCallback, Continuation continuation) {
+    public ActionEffect(Function0<Unit> actionCallback, Continuation continuation) {
         super(2, continuation);
         this.$onMyBookings = actionCallback;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ActionEffect(this.$onMyBookings, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new ActionEffect(this.$onMyBookings, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionEffect effect = (ActionEffect) create(obj, (Continuation) obj2);
+        ActionEffect effect = (ActionEffect) (Continuation) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class ActionEffect extends SuspendLambda implements ComposableFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o4_2.f0(obj);
+        ResultKt.throwOnFailure(obj);
         this.$onMyBookings.invoke();
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ object AddIconLambda {
         Icon(
                 imageVector = Icons.Filled.AddCircleOutline,
                 contentDescription = null,
-                tint = DetailDefaults.primaryColor
+                tint = RoomSelectedColor
         )
     }
 }

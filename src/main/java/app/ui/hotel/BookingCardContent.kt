@@ -25,10 +25,10 @@ import com.renroro.app.data.model.HotelBookingInfo
 class BookingCardContent(
     private val booking: HotelBookingInfo,
     private val colors: AppColorScheme
-) : @Composable ColumnScope.() -> Unit {
+) {
     
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(14.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Column(modifier = Modifier.weight(1f)) {
@@ -38,7 +38,7 @@ class BookingCardContent(
                 Surface(
                     shape = RoundedCornerShape(6.dp),
                     color = when (booking.status) {
-                        "completed" -> LoadingColor.accent.copy(alpha = 0.1f)
+                        "completed" -> backgroundColor.copy(alpha = 0.1f)
                         "confirmed" -> AppColors.confirmed.copy(alpha = 0.1f)
                         "pending" -> AppColors.pending.copy(alpha = 0.1f)
                         "cancelled" -> AppColors.cancelled.copy(alpha = 0.1f)
@@ -66,7 +66,7 @@ class BookingCardContent(
             Spacer(Modifier.height(10.dp))
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 Text("#${booking.bookingNumber}", color = colors.textTertiary, fontSize = 11.sp)
-                Text(booking.formattedTotal, color = LoadingColor.accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Text(booking.formattedTotal, color = backgroundColor, fontSize = 16.sp, fontWeight = FontWeight.Bold)
             }
         }
     }

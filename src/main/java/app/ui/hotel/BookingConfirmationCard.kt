@@ -28,21 +28,11 @@ import app.ui.theme.AppColorScheme
 class BookingConfirmationCard(
   private val booking: HotelBookingInfo,
   private val labels: AppColorScheme,
-) : (ColumnScope, Composer, Int) -> Unit {
+) {
+  // com.renroro.app.ui.screens.hotel.BookingConfirmationScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BookingConfirmationScreen.kt:105)
   @Composable
-  override operator fun invoke(scope: ColumnScope, composer: Composer, id: Int) {
-    if ((id and 0x51 == 16) && composer.skipping) {
-      composer.skipToGroupEnd()
-    }
-    else {
-      if (isTraceInProgress()) {
-        traceEventStart(
-          367038791,
-          id,
-          -1,
-          "com.renroro.app.ui.screens.hotel.BookingConfirmationScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BookingConfirmationScreen.kt:105)",
-        )
-      }
+  operator fun invoke(scope: ColumnScope) {
+    run {
       Row(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Center,
@@ -67,9 +57,6 @@ class BookingConfirmationCard(
           fontWeight = FontWeight.Bold,
           color = LabelColor,
         )
-      }
-      if (isTraceInProgress()) {
-        traceEventEnd()
       }
     }
   }

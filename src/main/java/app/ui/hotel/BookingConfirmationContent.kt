@@ -24,7 +24,7 @@ import app.ui.theme.AppColorScheme
 import com.renroro.app.data.model.HotelBookingInfo
 
 @Composable
-private fun BookingConfirmationContent(bookingInfo: HotelBookingInfo, theme: AppColorScheme) {
+internal fun BookingConfirmationContent(bookingInfo: HotelBookingInfo, theme: AppColorScheme) {
     Column(
         modifier = Modifier.padding(16.dp),
         verticalArrangement = Arrangement.Top

@@ -5,9 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
-import app.compose.ComposableFunction3
 import app.ui.theme.AppColorScheme
 import com.renroro.app.data.model.HotelBookingInfo
 
@@ -19,22 +17,20 @@ class BookingConfirmationItem(
     private val colors: AppColorScheme,
     private val booking: HotelBookingInfo,
     private val index: Int
-) : ComposableFunction3<LazyItemScope, Composer?, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
-        composer: Composer?,
-        changed: Int
     ) {
         when (index) {
             0 -> Card(
                 colors = CardDefaults.cardColors(
-                    containerColor = IconColors.tint.copy(alpha = 0.05f)
+                    containerColor = LabelColor.copy(alpha = 0.05f)
                 ),
                 shape = RoundedCornerShape(12.dp)
             ) {
-                BookingConfirmationCard(booking, colors)
+                BookingConfirmationCard(booking, colors)(this)
             }
             1 -> Card(
                 colors = CardDefaults.cardColors(
@@ -51,7 +47,7 @@ class BookingConfirmationItem(
                 ),
                 shape = RoundedCornerShape(12.dp)
             ) {
-                BookingStatusCardContent(booking, colors)
+                BookingStatusCardContent(booking, colors)(this)
             }
             else -> Card(
                 colors = CardDefaults.cardColors(
@@ -60,7 +56,7 @@ class BookingConfirmationItem(
                 elevation = if (colors.isDark) CardDefaults.cardElevation(defaultElevation = 0.dp) else CardDefaults.cardElevation(defaultElevation = 1.dp),
                 shape = RoundedCornerShape(12.dp)
             ) {
-                BookingGuestInfoCard(booking, colors)
+                BookingGuestInfoCard(booking, colors)(this)
             }
         }
     }

@@ -26,17 +26,17 @@ import com.renroro.app.data.model.HotelBookingInfo
 class BookingStatusCardContent(
     val info: HotelBookingInfo,
     val theme: RenroroColorScheme
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Icon(Icons.Filled.Info, null, modifier = Modifier.size(20.dp), tint = IconColors.tint)
+            Icon(Icons.Filled.Info, null, modifier = Modifier.size(20.dp), tint = LabelColor)
             Spacer(modifier = Modifier.width(8.dp))
             Column(verticalArrangement = Arrangement.Top) {
                 Text("Status", color = theme.textTertiary, fontSize = 12.sp)
                 val statusColor = when (info.status) {
                     "confirmed" -> AppColors.success
-                    "completed" -> IconColors.tint
+                    "completed" -> LabelColor
                     "cancelled" -> AppColors.error
                     else -> AppColors.warning
                 }

@@ -21,7 +21,7 @@ fun BookingStatusText(
         text = info.statusLabel,
         modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
         color = when (info.status) {
-            "completed" -> LoadingColor.completed
+            "completed" -> backgroundColor
             "confirmed" -> AppColors.success
             "pending" -> AppColors.warning
             "cancelled" -> AppColors.error

@@ -14,14 +14,14 @@ import com.renroro.app.ui.viewmodel.HotelListUiState
 class FeaturedRowContent(
     val state: HotelListUiState,
     val onHotelSelect: (String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         val spacing = 16
         LazyRow(
             contentPadding = PaddingValues(horizontal = spacing.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
-            content = FeaturedHotelItems(state, onHotelSelect)
+            content = FeaturedHotelsRow(state, onHotelSelect)
         )
         Spacer(modifier = Modifier.height(spacing.dp))
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.renroro.app.data.model.HotelRoom
 
 class HotelBookingSubmitAction(
-  private val onBook: (Int?, String, String, Int, String, String, String, String?) -> Unit,
+  private val onBook: (Int, String, String, Int, String, String, String, String?) -> Unit,
   private val selectedRoom: MutableState<HotelRoom?>,
   private val guestName: MutableState<String>,
   private val checkInDate: MutableState<String>,

@@ -14,7 +14,7 @@ import androidx.compose.material.icons.filled.Language
 import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -29,23 +29,13 @@ import kotlin.jvm.internal.Lambda
 // Card content listing the hotel's phone, e-mail and website; blank entries are left out.
 class HotelContactsCard(
     val hotel: Hotel,
-    val palette: AppColorScheme) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(
+    val palette: AppColorScheme) {
+    // com.renroro.app.ui.screens.hotel.HotelDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HotelDetailScreen.kt:537)
+    @Composable
+    operator fun invoke(
         scope: ColumnScope,
-        composer: Composer,
-        it: Int
     ) {
-        if ((it and 81) == 16 && composer.skipping) {
-            composer.skipToGroupEnd();
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1310474117,
-                    it,
-                    -1,
-                    "com.renroro.app.ui.screens.hotel.HotelDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HotelDetailScreen.kt:537)"
-                )
-            };
+        run {
             Column(
                 modifier = Modifier.padding(16.dp)
             ) {
@@ -57,7 +47,7 @@ class HotelContactsCard(
                             Icons.Filled.Phone,
                             null,
                             Modifier.size(18.dp),
-                            PrimaryColor
+                            RoomSelectedColor
                         );
                         Spacer(
                             Modifier.width(8.dp)
@@ -80,7 +70,7 @@ class HotelContactsCard(
                             Icons.Filled.Email,
                             null,
                             Modifier.size(18.dp),
-                            PrimaryColor
+                            RoomSelectedColor
                         );
                         Spacer(
                             Modifier.width(8.dp)
@@ -103,7 +93,7 @@ class HotelContactsCard(
                             Icons.Filled.Language,
                             null,
                             Modifier.size(18.dp),
-                            PrimaryColor
+                            RoomSelectedColor
                         );
                         Spacer(
                             Modifier.width(8.dp)
@@ -116,9 +106,6 @@ class HotelContactsCard(
                     };
                 };
             };
-            if (isTraceInProgress()) {
-                traceEventEnd();
-            }
         };
     }
 }

@@ -16,10 +16,10 @@ import app.ui.theme.AppColorScheme
  */
 class HotelDetailIconItem(
     private val colors: AppColorScheme
-) : ComposableFunction2<Composer?, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
         Icon(
             Icons.Filled.Hotel,
             contentDescription = null,

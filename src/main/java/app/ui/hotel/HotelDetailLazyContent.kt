@@ -3,88 +3,81 @@ package app.ui.hotel
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.renroro.app.data.model.Hotel
 import com.renroro.app.data.model.HotelRoom
 import com.renroro.app.ui.viewmodel.HotelDetailUiState
-import app.ui.hotel.HotelDetailRoomsItem
 import kotlin.jvm.internal.Lambda
-import app.ui.theme.AppColors
-import app.ui.account.IndexedListItem
+import app.ui.actions.AppRootContent
+import app.ui.theme.AppColorScheme
 
 class HotelDetailLazyContent(
     @JvmField val imageIndex: MutableIntState,
     @JvmField val guestCount: MutableIntState,
     @JvmField val reviewRating: MutableIntState,
-    @JvmField val selectedRoom: MutableState<*>,
-    @JvmField val showBookingForm: MutableState<*>,
-    @JvmField val checkInDate: MutableState<*>,
-    @JvmField val checkOutDate: MutableState<*>,
-    @JvmField val guestName: MutableState<*>,
-    @JvmField val guestEmail: MutableState<*>,
-    @JvmField val guestPhone: MutableState<*>,
-    @JvmField val specialRequests: MutableState<*>,
-    @JvmField val showReviewForm: MutableState<*>,
-    @JvmField val reviewComment: MutableState<*>,
+    @JvmField val selectedRoom: MutableState<HotelRoom?>,
+    @JvmField val showBookingForm: MutableState<Boolean>,
+    @JvmField val checkInDate: MutableState<String>,
+    @JvmField val checkOutDate: MutableState<String>,
+    @JvmField val guestName: MutableState<String>,
+    @JvmField val guestEmail: MutableState<String>,
+    @JvmField val guestPhone: MutableState<String>,
+    @JvmField val specialRequests: MutableState<String>,
+    @JvmField val showReviewForm: MutableState<Boolean>,
+    @JvmField val reviewComment: MutableState<String>,
     @JvmField val hotel: Hotel,
-    @JvmField val colors: AppColors,
+    @JvmField val colors: AppColorScheme,
     @JvmField val uiState: HotelDetailUiState,
-    @JvmField val onBookingClick: Function1<*, *>,
-    @JvmField val composableLambda2: Function2<*, *, *>,
-    @JvmField val paramFunction2: y7.k_2
+    @JvmField val onBookingClick: (String) -> Unit,
+    @JvmField val composableLambda2: (Int, String) -> Unit,
+    @JvmField val paramFunction2: (Int, String, String, Int, String, String, String, String?) -> Unit
 ) : Lambda<Unit>(1), (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
-        scope.item("gallery", null, composableLambdaInstance(1626411109, true, HotelHeaderContent(uiState, hotel, imageIndex)))
-        scope.item("info", null, composableLambdaInstance(-1222400804, true, HotelDetailHeader(hotel, colors)))
+        scope.item("gallery", null) { HotelHeaderContent(uiState, hotel, imageIndex)(this) }
+        scope.item("info", null) { HotelDetailHeader(hotel, colors)(this) }
         val description = hotel.description
         if (!description.isNullOrBlank()) {
-            scope.item("description", null, composableLambdaInstance(878062080, true, AboutSectionContent(hotel, colors)))
+            scope.item("description", null) { AboutSectionContent(hotel, colors)(this) }
         }
         val amenities = hotel.amenities
         if (!amenities.isNullOrEmpty()) {
-            scope.item("amenities", null, composableLambdaInstance(1168688055, true, AmenitiesSectionItem(hotel, colors)))
+            scope.item("amenities", null) { AmenitiesSectionItem(hotel, colors)(this) }
         }
         if (uiState.rooms.isNotEmpty()) {
-            scope.item("rooms_header", null, composableLambdaInstance(-2082491272, true, HotelDetailRoomsHeader(colors)))
+            scope.item("rooms_header", null) { HotelDetailRoomsHeader(colors)(this) }
             val rooms = uiState.rooms
             scope.items(
                 rooms.size,
-                IndexedListItem(25, rooms, ItemKeyMapper.roomKey),
-                IndexedListItem(26, rooms, ItemKeyMapper.pairKeyA),
-                composableLambdaInstance(-632812321, true, HotelDetailRoomsItem(rooms, selectedRoom, showBookingForm, 5))
-            )
-            scope.item(null, null, HotelScreenComposableLambdas.roomsFooter)
+                HotelListLazyContent(25, rooms, ItemKeyMapper.ROOM_TYPE) as (Int) -> Any,
+                HotelListLazyContent(26, rooms, ItemKeyMapper.NO_KEY_MODE_2)
+            ) { AppRootContent(rooms, selectedRoom, showBookingForm, 5).invoke(this, it) }
+            scope.item(null, null) { HotelDetailLazyItem(this) }
         }
-        if ((showBookingForm.value as Boolean) && (selectedRoom.value as HotelRoom?) != null) {
-            scope.item(
-                "booking_form", null, composableLambdaInstance(
-                    -1038703303, true,
-                    BookingFormItem(
+        if (showBookingForm.value && selectedRoom.value != null) {
+            scope.item("booking_form", null) {
+                    HotelDetailRoomsItem(
                         uiState, paramFunction2, selectedRoom, checkInDate, checkOutDate, guestCount,
                         guestName, guestEmail, guestPhone, specialRequests, showBookingForm
-                    )
-                )
-            )
+                    )(this)
+            }
         }
         if (uiState.reviews.isNotEmpty()) {
-            scope.item("reviews_header", null, composableLambdaInstance(5084666, true, HotelReviewsHeader(uiState, colors, showReviewForm)))
+            scope.item("reviews_header", null) { HotelReviewsHeader(uiState, colors, showReviewForm)(this) }
             // Only the first five reviews are listed inline.
             val reviews = uiState.reviews.take(5)
             scope.items(
                 reviews.size,
-                IndexedListItem(27, reviews, ItemKeyMapper.reviewKey),
-                IndexedListItem(28, reviews, ItemKeyMapper.pairKeyB),
-                composableLambdaInstance(-632812321, true, LazyItemsContent(reviews, colors, 0))
-            )
+                HotelListLazyContent(27, reviews, ItemKeyMapper.REVIEW) as (Int) -> Any,
+                HotelListLazyContent(28, reviews, ItemKeyMapper.NO_KEY_MODE_4)
+            ) { LazyItemsContent(reviews, colors, 0)(this, it) }
         }
-        if (showReviewForm.value as Boolean) {
-            scope.item("review_form", null, composableLambdaInstance(1048872635, true, HotelDetailCardItem(colors, uiState, composableLambda2, reviewRating, reviewComment)))
+        if (showReviewForm.value) {
+            scope.item("review_form", null) { HotelDetailCardItem(colors, uiState, composableLambda2, reviewRating, reviewComment)(this) }
         }
-        scope.item("contact", null, composableLambdaInstance(-178612835, true, HotelContactSection(hotel, colors)))
+        scope.item("contact", null) { HotelContactSection(hotel, colors)(this) }
         if (uiState.similar.isNotEmpty()) {
-            scope.item("similar_header", null, composableLambdaInstance(2092660604, true, SimilarHotelsHeader(colors)))
-            scope.item("similar", null, composableLambdaInstance(-1231548045, true, HotelThumbnailRow(uiState, onBookingClick)))
+            scope.item("similar_header", null) { SimilarHotelsHeader(colors)(this) }
+            scope.item("similar", null) { HotelThumbnailRow(uiState, onBookingClick)(this) }
         }
     }
 }

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object HotelDetailLazyItem : @Composable LazyItemScope.() -> Unit {
+object HotelDetailLazyItem {
     
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         androidx.compose.foundation.layout.Spacer(Modifier.height(12.dp))
     }
 }

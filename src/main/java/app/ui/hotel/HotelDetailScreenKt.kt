@@ -1,6 +1,24 @@
 package app.ui.hotel
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.sp
+import app.ui.theme.AppColors
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -23,13 +41,13 @@ import com.renroro.app.ui.viewmodel.HotelDetailUiState
 // Border and tint of the selected room card
 val RoomSelectedColor = Color(0xFF1A365D)
 
-private val RoomSecondaryColor = Color(0xFF2B5797)
+internal val RoomSecondaryColor = Color(0xFF2B5797)
 
 @Composable
 fun HotelDetailScreen(
     uiState: HotelDetailUiState,
     onBack: () -> Unit,
-    onBookHotel: y7.k_2,
+    onBookHotel: (Int, String, String, Int, String, String, String, String?) -> Unit,
     onSubmitReview: (Int, String) -> Unit,
     onHotelClick: (String) -> Unit,
     onBookingSuccess: (String) -> Unit,
@@ -51,14 +69,15 @@ fun HotelDetailScreen(
     val selectedRoomIndex = remember { mutableIntStateOf(0) }
 
     LaunchedEffect(uiState.bookingSuccess) {
-        if (uiState.bookingNumber.isNotEmpty()) {
-            onBookingSuccess(uiState.bookingNumber)
+        val bookingNumber = uiState.bookingNumber
+        if (bookingNumber != null && uiState.bookingSuccess != null) {
+            onBookingSuccess(bookingNumber)
         }
     }
 
     Scaffold(
         topBar = {
-            HotelDetailTopBarContent(6, hotel, onBack)
+            HotelDetailTopBarContent(6, hotel, onBack)()
         },
     ) { paddingValues ->
         HotelDetailContent(
@@ -81,7 +100,7 @@ fun HotelDetailScreen(
             onHotelClick,
             onSubmitReview,
             onBookHotel,
-        )
+        )(paddingValues)
     }
 }
 
@@ -118,31 +137,51 @@ fun BookingFormSection(
             containerColor = colors.cardSurface,
         ),
         CardDefaults.cardElevation(
-            defaultElevation = if (colors.cardElevation) 0.dp else 2.dp,
+            defaultElevation = if (colors.isDark) 0.dp else 2.dp,
         ),
     ) {
-        HotelRoomRow(
-            room,
-            colors,
-            address,
-            onAddressChange,
-            email,
-            onEmailChange,
-            phone,
-            onPhoneChange,
-            specialRequests,
-            onSpecialRequestsChange,
-            error,
-            firstName,
-            onFirstNameChange,
-            lastName,
-            onLastNameChange,
-            adultCount,
-            onAdultCountChange,
-            onCancel,
-            isLoading,
-            onBook,
-        )
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text("Book ${room.name}", color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            Text("${room.formattedPrice} / night", color = RoomSelectedColor, fontSize = 13.sp)
+            Spacer(Modifier.height(12.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(firstName, onFirstNameChange, Modifier.weight(1f), label = { Text("Check-in") },
+                    placeholder = { Text("YYYY-MM-DD") }, singleLine = true)
+                OutlinedTextField(lastName, onLastNameChange, Modifier.weight(1f), label = { Text("Check-out") },
+                    placeholder = { Text("YYYY-MM-DD") }, singleLine = true)
+            }
+            Spacer(Modifier.height(8.dp))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Guests", Modifier.weight(1f), color = colors.textSecondary, fontSize = 13.sp)
+                IconButton(onClick = { if (adultCount > 1) onAdultCountChange(adultCount - 1) }) { RemoveIconContent(colors)() }
+                Text("$adultCount", color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                IconButton(onClick = { if (adultCount < room.maxGuests) onAdultCountChange(adultCount + 1) }) { AddIconLambda() }
+            }
+            OutlinedTextField(address, onAddressChange, Modifier.fillMaxWidth(), label = { Text("Guest Name") }, singleLine = true)
+            Spacer(Modifier.height(8.dp))
+            OutlinedTextField(email, onEmailChange, Modifier.fillMaxWidth(), label = { Text("Email") }, singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
+            Spacer(Modifier.height(8.dp))
+            OutlinedTextField(phone, onPhoneChange, Modifier.fillMaxWidth(), label = { Text("Phone") }, singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
+            Spacer(Modifier.height(8.dp))
+            OutlinedTextField(specialRequests, onSpecialRequestsChange, Modifier.fillMaxWidth(),
+                label = { Text("Special Requests (optional)") }, minLines = 2)
+            if (error != null) {
+                Spacer(Modifier.height(8.dp))
+                Surface(shape = RoundedCornerShape(8.dp), color = AppColors.error) { TextLineContent(error)() }
+            }
+            Spacer(Modifier.height(12.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = onCancel, modifier = Modifier.weight(1f)) { ButtonLabelLambdas.cancelButtonLabel(this) }
+                Button(
+                    onClick = onBook,
+                    modifier = Modifier.weight(1f),
+                    enabled = !isLoading && firstName.isNotBlank() && lastName.isNotBlank() && address.isNotBlank() && email.isNotBlank(),
+                    colors = ButtonDefaults.buttonColors(containerColor = RoomSelectedColor),
+                ) { ConfirmBookingButtonContent(isLoading)(this) }
+            }
+        }
     }
 }
 
@@ -167,7 +206,7 @@ fun RoomCard(
             containerColor = if (isSelected) RoomSelectedColor.copy(alpha = 0.05f) else colors.cardSurface,
         ),
         CardDefaults.cardElevation(
-            defaultElevation = if (colors.cardElevation) 0.dp else 1.dp,
+            defaultElevation = if (colors.isDark) 0.dp else 1.dp,
         ),
     ) {
         RoomCardContent(room, colors, onClick, isSelected)

@@ -2,19 +2,18 @@ package app.ui.hotel
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.ui.common.HotelKeyFunction
+import app.ui.actions.HotelKeyFunction
 import app.ui.theme.RenroroColorScheme
 import com.renroro.app.ui.viewmodel.HotelListUiState
 
 class HotelListContent(
     private val uiState: HotelListUiState,
-    private val hotelTypes: List<String>,
-    private val onTypeSelected: y7.g_2,
-    private val typeFilterState: MutableState<HotelFilterType>,
-    private val sortState: MutableState<HotelSortOption>,
-    private val priceState: MutableState<PriceRangeFilter>,
-    private val ratingState: MutableState<RatingFilter>,
+    private val hotelTypes: List<Pair<String, String>>,
+    private val onTypeSelected: (String?, Int?, String?, String?) -> Unit,
+    private val typeFilterState: MutableState<String?>,
+    private val sortState: MutableState<Int?>,
+    private val priceState: MutableState<String?>,
+    private val ratingState: MutableState<String>,
     private val filters: List<String>,
     private val colors: RenroroColorScheme,
     private val onHotelClick: (String) -> Unit,
@@ -22,59 +21,47 @@ class HotelListContent(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val listScope = p1 as LazyListScope
-        listScope.item("hero",
-            content = composableLambdaInstance(
-                429846871, true,
-                HotelListHeaderItem(uiState),
-            ))
+        listScope.item("hero") {
+                HotelListHeaderItem(uiState)(this)
+            }
 
-        listScope.item("type_filters",
-            content = composableLambdaInstance(
-                -593761522, true,
-                HotelListRow(typeFilterState, sortState, priceState, ratingState, hotelTypes, onTypeSelected),
-            ))
+        listScope.item("type_filters") {
+                HotelListRow(typeFilterState, sortState, priceState, ratingState, hotelTypes, onTypeSelected)(this)
+            }
 
-        listScope.item("filters_row",
-            content = composableLambdaInstance(
-                -2013085553, true,
-                HotelListFilters(sortState, typeFilterState, priceState, ratingState, filters, onTypeSelected),
-            ))
+        listScope.item("filters_row") {
+                HotelListFilters(sortState, typeFilterState, priceState, ratingState, filters, onTypeSelected)(this)
+            }
 
         if (uiState.featured.isNotEmpty()) {
-            listScope.item("featured_header",
-                content = composableLambdaInstance(-1093526734, true,
-                    FeaturedHeaderItem(colors),
-                )
-            )
-            listScope.item("featured",
-                content = composableLambdaInstance(-668492759, true,
-                    FeaturedRowContent(uiState, onHotelClick),
-                ))
+            listScope.item("featured_header") {
+                    FeaturedHeaderItem(colors)(this)
+            }
+            listScope.item("featured") {
+                    FeaturedRowContent(uiState, onHotelClick)(this)
+                }
         }
 
         if (uiState.hotels.isNotEmpty()) {
-            listScope.item("list_header",
-                content = composableLambdaInstance(28052009, true,
-                    AllHotelsHeader(colors),
-                ))
+            listScope.item("list_header") {
+                    AllHotelsHeader(colors)(this)
+                }
         }
 
-        listScope.items(uiState.hotels.size, HotelKeyFunction(uiState, 13),
-            itemContent = composableLambdaInstance(-33581280, true,
-                HotelListItems(uiState, onBack, onHotelClick),
-            ))
+        listScope.items(uiState.hotels.size, { HotelKeyFunction(uiState, 13)(it) }) {
+                HotelListItems(uiState, onBack, onHotelClick)(this, it)
+            }
 
         if (uiState.isLoading && uiState.hotels.isNotEmpty()) {
             listScope.item(
-                null, null, content = BookingComposableLambdas.ConfirmButtonLambda,
+                null, null, content = LoadingIndicatorLambda,
             )
         }
 
         if (!uiState.isLoading && uiState.hotels.isEmpty()) {
-            listScope.item(null, null,
-                content = composableLambdaInstance(1484371243, true,
-                    EmptyStateItem(colors, 1),
-                ))
+            listScope.item(null, null) {
+                    EmptyStateItem(colors, 1)(this)
+                }
         }
     }
 }

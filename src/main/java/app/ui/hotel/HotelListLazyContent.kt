@@ -1,23 +1,13 @@
 package app.ui.hotel
 
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.ui.account.ListItemContent
-import news.ArticleKeySelector
-
+/**
+ * Key or content type of a lazy list item: [selector] applied to the item of [items] at the index.
+ * One class for every list of the app that passes its items' keys this way; [kind] tells the lists apart.
+ */
 class HotelListLazyContent(
-  private val items: List<Any?>,
-  private val onItemClick: (Any?) -> Any?,
-) : (LazyListScope) -> Unit {
-  override operator fun invoke(scope: LazyListScope) {
-    val key = ArticleKeySelector.key
-    val contentType = ArticleKeySelector.contentType
-    scope.items(
-      items.size,
-      { index: Int -> key(items[index]) },
-      { index: Int -> contentType(items[index]) },
-      composableLambdaInstance(-632812321, true, ListItemContent(10, items, onItemClick)),
-    )
-  }
-
+  private val kind: Int,
+  private val items: List<*>,
+  private val selector: (Any?) -> Any?,
+) : (Int) -> Any? {
+  override operator fun invoke(index: Int): Any? = selector(items[index])
 }

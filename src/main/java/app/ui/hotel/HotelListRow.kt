@@ -14,12 +14,12 @@ import androidx.compose.ui.unit.dp
  * 호텔 목록 화면의 가로 스크롤 행
  */
 class HotelListRow(
-    private val selection: MutableState<Any?>,
-    private val filterState: MutableState<Any?>,
-    private val sortState: MutableState<Any?>,
-    private val holder: MutableState<Any?>,
-    private val items: List<Any?>,
-    private val onItemClick: (Any?, Any?, Any?, Any?) -> Unit,
+    private val selection: MutableState<String?>,
+    private val filterState: MutableState<Int?>,
+    private val sortState: MutableState<String?>,
+    private val holder: MutableState<String>,
+    private val items: List<Pair<String, String>>,
+    private val onItemClick: (String?, Int?, String?, String?) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {

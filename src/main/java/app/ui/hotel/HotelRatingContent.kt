@@ -20,9 +20,9 @@ import com.renroro.app.data.model.Hotel
 
 class HotelRatingContent(
     val hotel: Hotel
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Row(modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Icon(Icons.Filled.Star, null, modifier = Modifier.size(14.dp), tint = AppColors.gold)
             Spacer(modifier = Modifier.width(2.dp))

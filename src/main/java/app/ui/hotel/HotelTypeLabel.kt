@@ -11,10 +11,10 @@ import app.ui.theme.AppColors
 import com.renroro.app.data.model.Hotel
 
 @Composable
-private fun HotelTypeLabel(hotel: Hotel) {
+internal fun HotelTypeLabel(hotel: Hotel) {
     Text(
-        text = hotel.hotelTypeLabel,
-        color = AppColors.typeLabel,
+        text = hotel.getHotelTypeLabel(),
+        color = AppColors.typeLabelText,
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp)

@@ -3,7 +3,6 @@ package app.ui.hotel
 import com.renroro.app.data.model.Hotel
 import com.renroro.app.data.model.HotelReview
 import com.renroro.app.data.model.HotelRoom
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kf
 
 /**
  * Key function for lazy-list items, chosen by [mode]:
@@ -17,23 +16,23 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kf
  */
 class ItemKeyMapper(
     private val mode: Int
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : (Any?) -> Any? {
 
     fun hotelKey(hotel: Hotel) = when (mode) {
-        1 -> kf.k("sim_", hotel.id)
-        else -> kf.k("feat_", hotel.id)
+        1 -> "sim_" + hotel.id
+        else -> "feat_" + hotel.id
     }
 
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
             0 -> {
                 val review = p1 as HotelReview
-                kf.k("review_", review.id)
+                "review_" + review.id
             }
             1 -> hotelKey(p1 as Hotel)
             3 -> {
                 val room = p1 as HotelRoom
-                kf.k("room_", room.id)
+                "room_" + room.id
             }
             7 -> hotelKey(p1 as Hotel)
             else -> null

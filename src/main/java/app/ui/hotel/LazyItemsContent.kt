@@ -16,12 +16,12 @@ import com.renroro.app.data.model.HotelReview
 
 /** List item content: variant 0 renders review cards, any other variant renders icon/text info cards. */
 class LazyItemsContent(
-    val items: List<Any>,
+    val items: List<*>,
     val theme: RenroroColorScheme,
     val variant: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         when (variant) {
             0 -> {
                 val review = items[index] as HotelReview
@@ -29,7 +29,7 @@ class LazyItemsContent(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
                     shape = RoundedCornerShape(8.dp),
                     colors = CardDefaults.cardColors(containerColor = theme.surfaceVariant),
-                    content = ReviewCardContent(review, theme)
+                    content = { HotelReviewCardContent(review, theme)(this) }
                 )
             }
             else -> {

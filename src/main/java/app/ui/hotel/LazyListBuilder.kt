@@ -2,10 +2,10 @@ package app.ui.hotel
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.imagecrop.RowItemContent
+import app.camera.ui.ScreenContentLambda2
+import app.imagecrop.ZoomPanOrChipItemLambda
+import app.ui.actions.HotelKeyFunction
 import app.ui.actions.RootScreenLambda
-import app.ui.common.EmptyContent
-import app.ui.list.HotelKeyFunction
 import app.ui.seller.ReviewCardItem
 import app.ui.seller.SellerReviewsRatingChips
 import app.ui.seller.SellerReviewsSingletons
@@ -25,27 +25,27 @@ class LazyListBuilder private constructor(
     private val mode: Int,
     private val items: List<Any?>,
     private val data: Any?,
-    private val selection: MutableState<Any?>,
+    private val selection: MutableState<*>,
     private val filterState: Any?,
     private val holder: Any?,
     private val onAction: Any?,
 ) : (LazyListScope) -> Unit {
 
     constructor(
-        selection: MutableState<Any?>,
-        state1: MutableState<Any?>,
-        state2: MutableState<Any?>,
-        state3: MutableState<Any?>,
-        items: List<Any?>,
-        onItemClick: (Any?, Any?, Any?, Any?) -> Unit,
+        selection: MutableState<String?>,
+        state1: MutableState<Int?>,
+        state2: MutableState<String?>,
+        state3: MutableState<String>,
+        items: List<Pair<String, String>>,
+        onItemClick: (String?, Int?, String?, String?) -> Unit,
     ) : this(0, items, onItemClick, selection, state1, state2, state3)
 
     constructor(
-        selection: MutableState<Any?>,
+        selection: MutableState<*>,
         palette: RenroroColorScheme,
         uiState: MyBookingsUiState,
         items: List<Any?>,
-        onFilterSelected: (Any?) -> Unit,
+        onFilterSelected: (String?) -> Unit,
         onBookingClick: (HotelBookingInfo) -> Unit,
     ) : this(1, items, uiState, selection, onFilterSelected, palette, onBookingClick)
 
@@ -63,37 +63,37 @@ class LazyListBuilder private constructor(
         // Branch by mode
         when (mode) {
             0 -> {
-                val onItemClick = data as (Any?, Any?, Any?, Any?) -> Unit
+                val onItemClick = data as (String?, Int?, String?, String?) -> Unit
                 val state1 = filterState as MutableState<Any?>
                 val state2 = holder as MutableState<Any?>
                 val state3 = onAction as MutableState<Any?>
                 scope.item {
-                    HotelListRowHeader(onItemClick, selection, state1, state2, state3, 0).invoke(this)
+                    FilterAndSortContent(onItemClick, selection, state1, state2, state3, 0).invoke(this)
                 }
                 scope.items(count = items.size) { index ->
-                    RowItemContent(selection, state1, state2, state3, items, onItemClick).invoke(this, index)
+                    ZoomPanOrChipItemLambda(selection, state1, state2, state3, items, onItemClick).invoke(this, index)
                 }
             }
             1 -> {
                 val state = data as MyBookingsUiState
                 scope.item(key = "filters") {
                     MyBookingsRowItem(
-                            items,
-                            filterState as (Any?) -> Unit,
-                            selection
+                            items as List<Pair<String?, String>>,
+                            filterState as (String?) -> Unit,
+                            selection as MutableState<String?>
                     ).invoke(this)
                 }
                 if (state.bookings.isEmpty() && !state.isLoading) {
-                    scope.item { EmptyContent(8, holder as RenroroColorScheme, selection).invoke(this) }
+                    scope.item { ScreenContentLambda2(8, holder as RenroroColorScheme, selection).invoke(this) }
                 }
                 scope.items(
                         count = state.bookings.size,
-                        key = HotelKeyFunction(state, 14)
+                        key = { HotelKeyFunction(state, 14)(it) }
                 ) { index ->
                     MyBookingItem(state, onAction as (HotelBookingInfo) -> Unit).invoke(this, index)
                 }
                 if (state.isLoading && state.bookings.isNotEmpty()) {
-                    scope.item(content = MyBookingsSingletons.loadingMoreItem)
+                    scope.item(content = LoadingIndicatorLambda)
                 }
             }
             else -> {
@@ -103,7 +103,7 @@ class LazyListBuilder private constructor(
                 }
                 scope.item {
                     SellerReviewsRatingChips(
-                            items,
+                            items as List<Pair<Int?, String>>,
                             state,
                             holder as (Any?) -> Unit
                     ).invoke(this)

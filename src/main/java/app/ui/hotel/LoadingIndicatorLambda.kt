@@ -20,7 +20,7 @@ internal val LoadingIndicatorLambda: @Composable LazyItemScope.() -> Unit = {
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(24.dp),
-            color = GradientColors.accentColor,
+            color = HotelListComposables.accentColor,
             strokeWidth = 2.dp
         )
     }

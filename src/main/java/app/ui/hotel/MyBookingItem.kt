@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.booking.BookingCard
 import app.ui.compose.BoundAction
 import com.renroro.app.data.model.HotelBookingInfo
 import com.renroro.app.ui.viewmodel.MyBookingsUiState
@@ -36,7 +35,7 @@ class MyBookingItem(
 
         // Render booking card
         BookingCard(
-                booking = booking,
+                info = booking,
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
         )

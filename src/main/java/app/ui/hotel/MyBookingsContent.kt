@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.protobuf.a_2
 import app.imagecrop.CommonComponents
 import app.ui.compose.BoundAction
 import app.ui.theme.RenroroColorScheme
@@ -23,18 +22,18 @@ import com.renroro.app.ui.viewmodel.MyBookingsUiState
  * 로딩, 오류, 예약 목록 중 하나를 표시
  */
 class MyBookingsContent(
-    private val selection: MutableState<Any?>,
+    private val selection: MutableState<String?>,
     private val style: RenroroColorScheme,
     private val uiState: MyBookingsUiState,
-    private val items: List<Any?>,
-    private val onFilterSelected: (Any?) -> Unit,
+    private val items: List<Pair<String?, String>>,
+    private val onFilterSelected: (String?) -> Unit,
     private val onAction: (HotelBookingInfo) -> Unit,
 ) {
     @Composable
     operator fun invoke(values: PaddingValues) {
         // Loading state
         if (uiState.isLoading && uiState.bookings.isEmpty()) {
-            a_2.r(Modifier, values)
+            CommonComponents.LoadingIndicator(Modifier.padding(values))
         // Error state
         } else if (uiState.error != null && uiState.bookings.isEmpty()) {
             val error = uiState.error

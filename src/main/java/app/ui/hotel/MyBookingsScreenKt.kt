@@ -47,10 +47,13 @@ import androidx.compose.ui.unit.sp
 import com.renroro.app.data.model.HotelBookingInfo
 import com.renroro.app.ui.viewmodel.MyBookingsUiState
 import app.ui.theme.AppColors
-import theme.PrimaryColors
+import app.camera.ui.ScreenContentLambda
 import theme.ThemeColors
 
-private val backgroundColor = Color(0xFF1A365D)
+internal val backgroundColor = Color(0xFF1A365D)
+
+// Selected status chip of my bookings
+val BookingChipSelectedColor = backgroundColor
 
 @Composable
 fun MyBookingsScreen(
@@ -60,7 +63,7 @@ fun MyBookingsScreen(
     onFilterChange: (String?) -> Unit,
 ) {
     val bc = ThemeColors.current
-    var selectedFilter by remember { mutableStateOf<String?>(null) }
+    val selectedFilter = remember { mutableStateOf<String?>(null) }
 
     val filters = listOf(
         null to "All",
@@ -71,165 +74,8 @@ fun MyBookingsScreen(
     )
 
     Scaffold(
-        topBar = {
-            Column(modifier = Modifier.fillMaxWidth()) {
-                Surface(
-                    modifier = Modifier.fillMaxWidth(),
-                    shape = RoundedCornerShape(
-                        bottomStart = 24.dp,
-                        bottomEnd = 24.dp
-                    ),
-                    color = PrimaryColors.primaryDeep,
-                    tonalElevation = 0.dp
-                ) {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(horizontal = 16.dp, vertical = 12.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        IconButton(onClick = onBack) {
-                            Icon(Icons.Default.ArrowBack, contentDescription = "Back", tint = Color.White)
-                        }
-                        Spacer(modifier = Modifier.width(8.dp))
-                        Text(
-                            text = "My Bookings",
-                            color = Color.White,
-                            fontSize = 20.sp,
-                            fontWeight = FontWeight.Bold
-                        )
-                    }
-                }
-            }
-        },
-        content = { pv ->
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(bc.background)
-                    .padding(pv)
-            ) {
-                // Filter chips
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp, vertical = 12.dp)
-                        .clip(RoundedCornerShape(12.dp))
-                        .background(Color.White)
-                        .padding(4.dp),
-                    horizontalArrangement = Arrangement.SpaceEvenly
-                ) {
-                    filters.forEach { (status, label) ->
-                        val isSelected = selectedFilter == status
-                        Card(
-                            modifier = Modifier
-                                .heightIn(min = 28.dp)
-                                .clickable {
-                                    selectedFilter = status
-                                    onFilterChange(status)
-                                },
-                            shape = RoundedCornerShape(20.dp),
-                            colors = CardDefaults.cardColors(
-                                containerColor = if (isSelected) PrimaryColors.primary.copy(alpha = 0.1f) else Color.Transparent
-                            )
-                        ) {
-                            Text(
-                                text = label,
-                                fontSize = 11.sp,
-                                fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Medium,
-                                color = if (isSelected) PrimaryColors.primary else bc.textSecondary,
-                                maxLines = 1,
-                                modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp)
-                            )
-                        }
-                    }
-                }
-
-                when {
-                    uiState.isLoading -> {
-                        Box(
-                            modifier = Modifier.fillMaxSize(),
-                            contentAlignment = Alignment.Center
-                        ) {
-                            CircularProgressIndicator(
-                                color = PrimaryColors.primary,
-                                modifier = Modifier.padding(vertical = 32.dp),
-                                strokeWidth = 3.dp
-                            )
-                        }
-                    }
-                    uiState.error != null -> {
-                        Column(
-                            modifier = Modifier
-                                .fillMaxSize()
-                                .padding(16.dp),
-                            horizontalAlignment = Alignment.CenterHorizontally,
-                            verticalArrangement = Arrangement.Center
-                        ) {
-                            Icon(
-                                Icons.Default.Warning,
-                                contentDescription = "Error",
-                                tint = Color.Red,
-                                modifier = Modifier.size(50.dp)
-                            )
-                            Text(
-                                text = "Failed to load bookings",
-                                fontSize = 16.sp,
-                                fontWeight = FontWeight.Medium,
-                                color = bc.textPrimary,
-                                maxLines = 1
-                            )
-                            Text(text = uiState.error, fontSize = 12.sp, color = bc.textSecondary)
-                        }
-                    }
-                    uiState.bookings.isEmpty() -> {
-                        Column(
-                            horizontalAlignment = Alignment.CenterHorizontally,
-                            verticalArrangement = Arrangement.Center,
-                            modifier = Modifier
-                                .fillMaxSize()
-                                .padding(16.dp)
-                        ) {
-                            Icon(
-                                Icons.Default.EventBusy,
-                                contentDescription = "Empty",
-                                modifier = Modifier.size(64.dp),
-                                tint = bc.textSecondary.copy(alpha = 0.5f)
-                            )
-                            Spacer(modifier = Modifier.height(16.dp))
-                            Text(
-                                text = "No bookings yet",
-                                fontSize = 16.sp,
-                                fontWeight = FontWeight.Medium,
-                                color = bc.textSecondary
-                            )
-                            Spacer(modifier = Modifier.height(8.dp))
-                            Text(
-                                text = "Your hotel bookings will appear here",
-                                fontSize = 14.sp,
-                                color = bc.textSecondary.copy(alpha = 0.7f)
-                            )
-                        }
-                    }
-                    else -> {
-                        LazyColumn(
-                            modifier = Modifier
-                                .fillMaxSize()
-                                .padding(horizontal = 16.dp, vertical = 16.dp),
-                            verticalArrangement = Arrangement.spacedBy(24.dp),
-                            contentPadding = PaddingValues(vertical = 4.dp)
-                        ) {
-                            items(
-                                uiState.bookings,
-                                key = { it.id ?: it.hotelName.hashCode() }
-                            ) { booking ->
-                                BookingCard(info = booking, onClick = { onBookingClick(booking) })
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        topBar = { ScreenContentLambda(21, onBack)() },
+        content = { pv -> MyBookingsContent(selectedFilter, bc, uiState, filters, onFilterChange, onBookingClick)(pv) }
     )
 }
 
@@ -247,129 +93,6 @@ fun BookingCard(
         colors = CardDefaults.cardColors(containerColor = bc.cardSurface),
         elevation = CardDefaults.cardElevation(defaultElevation = if (bc.isDark) 0.dp else 1.dp)
     ) {
-        Column(
-            modifier = Modifier.padding(20.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            // Hotel name and badge row
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    text = info.hotelName,
-                    fontSize = 15.sp,
-                    fontWeight = FontWeight.Bold,
-                    color = bc.textPrimary,
-                    maxLines = 1,
-                    modifier = Modifier.fillMaxWidth(0.6f)
-                )
-                Surface(
-                    shape = RoundedCornerShape(12.dp),
-                    color = PrimaryColors.primary.copy(alpha = 0.1f),
-                    tonalElevation = 0.dp
-                ) {
-                    Text(
-                        text = "${info.totalRooms} room${if (info.totalRooms > 1) "s" else ""}",
-                        fontSize = 10.sp,
-                        color = PrimaryColors.primary,
-                        fontWeight = FontWeight.Bold,
-                        modifier = Modifier.padding(horizontal = 10.dp, vertical = 2.dp)
-                    )
-                }
-            }
-
-            // Dates row
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(4.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Icon(
-                    Icons.Default.DateRange,
-                    contentDescription = "Date range",
-                    tint = PrimaryColors.primary,
-                    modifier = Modifier.size(14.dp)
-                )
-                Text(
-                    text = "${info.checkIn.take(10)} → ${info.checkOut.take(10)}",
-                    fontSize = 11.sp,
-                    color = bc.textSecondary
-                )
-                Text(
-                    text = "(${info.nights} night${if (info.nights > 1) "s" else ""})",
-                    fontSize = 10.sp,
-                    color = bc.textTertiary
-                )
-            }
-
-            // Room tags
-            Row(
-                horizontalArrangement = Arrangement.spacedBy(4.dp),
-                modifier = Modifier.fillMaxWidth()
-            ) {
-                info.roomTags.forEach { tag ->
-                    Surface(
-                        shape = RoundedCornerShape(8.dp),
-                        color = Color.White,
-                        tonalElevation = 0.dp
-                    ) {
-                        Text(
-                            text = tag,
-                            fontSize = 10.sp,
-                            color = bc.textSecondary,
-                            maxLines = 1,
-                            modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp)
-                        )
-                    }
-                }
-            }
-
-            // Price & status row
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    text = "₹${info.totalPrice}",
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Bold,
-                    color = PrimaryColors.primary
-                )
-
-                val statusColor = when (info.bookingStatus) {
-                    "confirmed" -> PrimaryColors.primary
-                    "completed" -> Color.Green
-                    "cancelled" -> Color.Red
-                    "pending" -> AppColors.gold
-                    else -> bc.textSecondary
-                }
-                Surface(
-                    shape = RoundedCornerShape(12.dp),
-                    color = statusColor.copy(alpha = 0.1f),
-                    tonalElevation = 0.dp
-                ) {
-                    Text(
-                        text = info.bookingStatus.uppercase(),
-                        fontSize = 10.sp,
-                        color = statusColor,
-                        fontWeight = FontWeight.Bold,
-                        modifier = Modifier.padding(horizontal = 10.dp, vertical = 2.dp)
-                    )
-                }
-            }
-
-            // Booking number
-            info.bookingNumber?.let { number ->
-                Text(
-                    text = number,
-                    fontSize = 9.sp,
-                    color = bc.textSecondary,
-                    fontFamily = FontFamily.Monospace
-                )
-            }
-        }
+        BookingCardContent(info, bc)(this)
     }
 }

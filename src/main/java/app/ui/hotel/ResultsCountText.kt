@@ -15,7 +15,7 @@ fun ResultsCountText(
     uiState: HotelListUiState,
 ) {
     Text(
-        text = "${uiState.pagination.total} places available",
+        text = "${uiState.pagination?.total} places available",
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
         color = AppColors.muted,
         fontSize = 12.sp,

@@ -50,7 +50,7 @@ fun ColumnScope.ReviewFormContent(
                 IconButton(
                     onClick = { rating.intValue = i },
                     modifier = Modifier.size(36.dp),
-                    content = { StarRatingItemContent(i, palette, rating) },
+                    content = { StarRatingItemContent(i, palette, rating)() },
                 )
             }
         }
@@ -59,17 +59,17 @@ fun ColumnScope.ReviewFormContent(
             value = reviewText.value,
             onValueChange = { reviewText.value = it },
             modifier = Modifier.fillMaxWidth(),
-            label = ButtonContents.reviewLabel,
+            label = { Text("Your review") },
             minLines = 3,
             shape = RoundedCornerShape(8.dp),
         )
         if (uiState.reviewError != null) {
             Spacer(Modifier.height(6.dp))
-            Text(uiState.reviewError, color = AppColors.error, fontSize = 12.sp)
+            Text(uiState.reviewError!!, color = AppColors.error, fontSize = 12.sp)
         }
         if (uiState.reviewSuccess != null) {
             Spacer(Modifier.height(6.dp))
-            Text(uiState.reviewSuccess, color = AppColors.success, fontSize = 12.sp)
+            Text(uiState.reviewSuccess!!, color = AppColors.success, fontSize = 12.sp)
         }
 
         Spacer(Modifier.height(12.dp))
@@ -79,8 +79,8 @@ fun ColumnScope.ReviewFormContent(
             modifier = Modifier.fillMaxWidth(),
             enabled = enabled,
             shape = RoundedCornerShape(8.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = primaryColor),
-            content = { SubmitReviewButtonContent(uiState) },
+            colors = ButtonDefaults.buttonColors(containerColor = RoomSelectedColor),
+            content = { SubmitReviewButtonContent(uiState)(this) },
         )
     }
 }

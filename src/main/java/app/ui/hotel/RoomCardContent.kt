@@ -78,7 +78,7 @@ fun ColumnScope.RoomCardContent(
                     room.formattedPrice,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    color = DetailDefaults.primaryColor
+                    color = RoomSelectedColor
                 )
                 Text(
                     "/night",
@@ -157,7 +157,7 @@ fun ColumnScope.RoomCardContent(
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = if (enabled) colors.textTertiary else DetailDefaults.primaryColor)
-        ) { RoomBookButtonLabel(enabled = enabled) }
+            colors = ButtonDefaults.buttonColors(containerColor = if (enabled) colors.textTertiary else RoomSelectedColor)
+        ) { RoomBookButtonLabel(enabled)(this) }
     }
 }

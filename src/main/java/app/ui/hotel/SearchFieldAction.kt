@@ -2,49 +2,39 @@ package app.ui.hotel
 
 import androidx.compose.runtime.MutableState
 
-// Clears the type filter, closes its menu and resubmits the filters.
-internal class SearchFieldAction(
-    private val selectedType: MutableState<String?>,
-    private val menuExpanded: MutableState<Boolean>,
-    private val selectedCity: MutableState<String?>,
-    private val selectedRating: MutableState<Int?>,
-    private val query: MutableState<String>,
-    private val onSubmit: (String?, Int?, String?, String?) -> Unit,
+// Selects the given hotel type, or deselects it when it is already selected, and resubmits the filters.
+@Suppress("UNCHECKED_CAST")
+class SearchFieldAction(
+    private val type: String,
+    private val onSubmit: Function4<*, *, *, *, *>,
+    private val selectedType: MutableState<*>,
+    private val selectedRating: MutableState<*>,
+    private val selectedCity: MutableState<*>,
+    private val query: MutableState<*>,
 ) : () -> Unit {
     override fun invoke() {
-        selectedType.value = null
-        menuExpanded.value = false
-        onSubmit(selectedCity.value, selectedRating.value, null, query.value)
+        (selectedType as MutableState<Any?>).value = if (selectedType.value != type) type else null
+        (onSubmit as (Any?, Any?, Any?, Any?) -> Any?)(selectedType.value, selectedRating.value, selectedCity.value, query.value)
     }
 }
 
-// Clears the rating filter, closes its menu and resubmits the filters.
-internal class ClearRatingAction(
-    private val selectedRating: MutableState<Int?>,
-    private val menuExpanded: MutableState<Boolean>,
-    private val selectedCity: MutableState<String?>,
-    private val selectedType: MutableState<String?>,
-    private val query: MutableState<String>,
+// The first item of a filter menu: clears that filter, closes its menu and resubmits the filters.
+// Kind 0 clears the star rating, kind 1 the district.
+class DropdownClearAction(
+    private val kind: Int,
+    private val selected: MutableState<Any?>,
+    private val menuExpanded: MutableState<Any?>,
+    private val first: MutableState<Any?>,
+    private val second: MutableState<Any?>,
+    private val third: MutableState<Any?>,
     private val onSubmit: (String?, Int?, String?, String?) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        selectedRating.value = null
+        selected.value = null
         menuExpanded.value = false
-        onSubmit(selectedCity.value, null, selectedType.value, query.value)
-    }
-}
-
-// Selects the given city, or deselects it when it is already selected, and resubmits the filters.
-internal class CityToggleAction(
-    private val city: String,
-    private val onSubmit: (String?, Int?, String?, String?) -> Unit,
-    private val selectedCity: MutableState<String?>,
-    private val selectedRating: MutableState<Int?>,
-    private val selectedType: MutableState<String?>,
-    private val query: MutableState<String>,
-) : () -> Unit {
-    override fun invoke() {
-        selectedCity.value = if (selectedCity.value != city) city else null
-        onSubmit(selectedCity.value, selectedRating.value, selectedType.value, query.value)
+        when (kind) {
+            0 -> onSubmit(first.value as String?, null, second.value as String?, third.value as String?)
+            else -> onSubmit(first.value as String?, second.value as Int?, null, third.value as String?)
+        }
     }
 }

@@ -2,7 +2,9 @@ package app.ui.hotel
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.renroro.app.ui.viewmodel.HotelDetailUiState
-import app.ui.account.ListItemContent
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 internal class SimilarHotelsContent(
     private val state: HotelDetailUiState,
@@ -12,14 +14,14 @@ internal class SimilarHotelsContent(
         val similar = state.similar
         scope.items(
             count = similar.size,
-            key = ListItemContent(23, similar, ItemKeyMapper.simHotelKey),
-            contentType = ListItemContent(24, similar, ItemKeyMapper.featHotelKey),
+            key = HotelListLazyContent(23, similar, ItemKeyMapper.SIM_HOTEL) as (Int) -> Any,
+            contentType = HotelListLazyContent(24, similar, ItemKeyMapper.NO_KEY_MODE_5),
         ) { index ->
             val hotel = similar[index]
-            CardUiNode(
+            HotelListComposables.HotelCard(
                 hotel = hotel,
-                onClick = { onSimilarClick(hotel.slug) },
-                compact = true,
+                onClick = HotelSlugAction(onSimilarClick, hotel, 1),
+                modifier = Modifier.width(260.dp),
             )
         }
     }

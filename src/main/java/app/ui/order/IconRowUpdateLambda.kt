@@ -1,6 +1,7 @@
 package app.ui.order
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /** Composes [TrackingRow] again with the arguments it was last given. */
 internal fun IconRowUpdateLambda(
@@ -9,5 +10,5 @@ internal fun IconRowUpdateLambda(
     unit: String,
     color: Long,
 ): @Composable () -> Unit = {
-    TrackingRow(label, value, unit, color)
+    TrackingRow(label, value, unit, Color(color))
 }

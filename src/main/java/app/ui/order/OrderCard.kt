@@ -13,10 +13,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocalShipping
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -28,7 +25,6 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.renroro.app.data.model.Order
 import app.imagecrop.CommonComponents.OrderStatusBadge
-import kotlin.jvm.internal.Lambda
 import app.ui.theme.AppColors
 
 /**
@@ -37,23 +33,13 @@ import app.ui.theme.AppColors
  */
 internal class OrderCard(
     @JvmField val order: Order,
-) : Lambda<Unit>(3), (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         columnScope: ColumnScope,
-        composer: Composer,
-        intValue: Int,
     ) {
-        if (intValue and 0x51 == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -359448191,
-                    intValue,
-                    -1,
-                    "com.renroro.app.ui.screens.order.OrderCard.<anonymous> (OrderListScreen.kt:113)",
-                )
-            }
+        run {
+            // com.renroro.app.ui.screens.order.OrderCard.<anonymous> (OrderListScreen.kt:113)
             Column(modifier = Modifier.Companion.padding(14.dp)) {
                 Row(
                     verticalAlignment = Alignment.Companion.CenterVertically,
@@ -105,7 +91,7 @@ internal class OrderCard(
                         Text(
                             text = order.createdAt ?: "",
                             fontSize = 12.sp,
-                            color = AppColors.current.textMuted,
+                            color = AppColors.Muted,
                         )
                     }
                     Text(
@@ -135,9 +121,6 @@ internal class OrderCard(
                         )
                     }
                 }
-            }
-            if (isTraceInProgress()) {
-                traceEventEnd()
             }
         }
     }

@@ -1,8 +1,15 @@
 package app.ui.order
 
-import activity.ImagePickContract
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.camera.ui.ScreenContentLambda
+import app.imagecrop.AspectRatio
+import app.imagecrop.CommonComponents.OrderStatusBadge
+import app.imagecrop.ImageCropperScreen
+import app.imagecrop.ScreenActionLambda
+import app.ui.account.ComposeContentLambda
+import app.ui.theme.AppColors
 import coil.compose.AsyncImage
 import colors.currentColors
 import com.renroro.app.data.model.OrderHistory
@@ -71,6 +78,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -90,51 +98,35 @@ import androidx.compose.ui.unit.sp
 
 /**
  * Full-screen order detail. All content is driven by [OrderDetailUiState].
+ * [onCancelOrder] gets the order number and the reason; [onUploadProof] the order number, the cropped
+ * proof image (JPEG bytes), the payment reference and a note.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OrderDetailScreen(
     uiState: OrderDetailUiState,
     onBack: () -> Unit,
-    onProductClick: (Int) -> Unit,
-    onAddressAction: (String, String) -> Unit = { _, _ -> },
-    onItemAction: (String, Int, String, String) -> Unit = { _, _, _, _ -> }
+    onProductClick: (String) -> Unit,
+    onCancelOrder: (String, String) -> Unit = NoOpStringPairAction.instance,
+    onUploadProof: (String, ByteArray, String?, String?) -> Unit = NoOpFourArgAction.instance
 ) {
-    var showCancelDialog by remember { mutableStateOf(false) }
-    var cancelReason by remember { mutableStateOf("") }
-    var pendingItemId by remember { mutableStateOf("") }
-    var pendingItemName by remember { mutableStateOf("") }
-    // Photo upload state
-    var uploadImage by remember { mutableStateOf<String?>(null) }
-    var uploadUri by remember { mutableStateOf<Uri?>(null) }
-    val ctx = LocalContext.current
-    val imagePicker = rememberLauncherForActivityResult(ImagePickContract()) { uri ->
-        uploadUri = uri
-        uploadImage = null
-        uri?.let { u ->
-            try {
-                val inp = ctx.contentResolver.openInputStream(u)
-                val bmp = android.graphics.BitmapFactory.decodeStream(inp)
-                inp?.close()
-                if (bmp != null) {
-                    val out = java.io.ByteArrayOutputStream()
-                    val scale = if (bmp.width > 1200) 1200f / bmp.width else 1f
-                    val scaled = if (scale < 1f) android.graphics.Bitmap.createScaledBitmap(bmp, (bmp.width * scale).toInt(), (bmp.height * scale).toInt(), true) else bmp
-                    scaled.compress(android.graphics.Bitmap.CompressFormat.JPEG, 75, out)
-                    uploadImage = android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP)
-                }
-            } catch (_: Exception) {}
-        }
+    val showCancelDialog = remember { mutableStateOf<Any?>(false) }
+    val cancelReason = remember { mutableStateOf("") }
+    // Payment proof: the picked screenshot goes through the cropper, its JPEG bytes are uploaded
+    val referenceState = remember { mutableStateOf("") }
+    val noteState = remember { mutableStateOf("") }
+    val screenshotState = remember { mutableStateOf<Uri?>(null) }
+    val proofBytesState = remember { mutableStateOf<ByteArray?>(null) }
+    val cropUri = remember { mutableStateOf<Uri?>(null) }
+    val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) cropUri.value = uri
     }
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Cancel success → show snackbar
     LaunchedEffect(uiState.cancelSuccess) {
-        uiState.cancelSuccess?.let { ok ->
-            snackbarHostState.showSnackbar(
-                message = if (ok) "Cancel request submitted" else "Cancel failed — try again",
-                duration = SnackbarDuration.Short
-            )
+        uiState.cancelSuccess?.let { msg ->
+            snackbarHostState.showSnackbar(message = msg, duration = SnackbarDuration.Short)
         }
     }
     // Cancel error → show snackbar
@@ -145,13 +137,12 @@ fun OrderDetailScreen(
     }
     // Upload success → show snackbar, reset state
     LaunchedEffect(uiState.uploadSuccess) {
-        uiState.uploadSuccess?.let { ok ->
-            snackbarHostState.showSnackbar(
-                message = if (ok) "Photos uploaded successfully" else "Upload failed — try again",
-                duration = SnackbarDuration.Short
-            )
-            uploadImage = null
-            uploadUri = null
+        uiState.uploadSuccess?.let { msg ->
+            proofBytesState.value = null
+            screenshotState.value = null
+            referenceState.value = ""
+            noteState.value = ""
+            snackbarHostState.showSnackbar(message = msg, duration = SnackbarDuration.Short)
         }
     }
     LaunchedEffect(uiState.uploadError) {
@@ -160,13 +151,24 @@ fun OrderDetailScreen(
         }
     }
 
+    // The picked screenshot is cropped full screen before it is kept for upload
+    cropUri.value?.let { uri ->
+        ImageCropperScreen(
+            uri,
+            { bytes ->
+                proofBytesState.value = bytes
+                screenshotState.value = uri
+                cropUri.value = null
+            },
+            { cropUri.value = null },
+            AspectRatio.FREE
+        )
+        return
+    }
+
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Order Details", fontWeight = FontWeight.SemiBold) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } }
-            )
-        },
+        // com.renroro.app.ui.screens.order.OrderDetailScreen.<anonymous> (OrderDetailScreen.kt:83)
+        topBar = { ScreenContentLambda(24, onBack)() },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
         if (uiState.isLoading) {
@@ -175,7 +177,7 @@ fun OrderDetailScreen(
             }
         } else if (uiState.error != null) {
             Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-                Text(uiState.error, color = RenroroColors.current.error)
+                Text(uiState.error, color = AppColors.error)
             }
         } else {
             val order = uiState.order
@@ -191,138 +193,143 @@ fun OrderDetailScreen(
                         Column(Modifier.padding(16.dp)) {
                             Text("ORDER PROGRESS", fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp, fontSize = 13.sp)
                             Spacer(Modifier.height(12.dp))
-                            ShippingStepper(uiState.progressSteps, uiState.progressPercent)
+                            ShippingStepper(uiState.shippingSteps, uiState.shippingStep)
                             Spacer(Modifier.height(8.dp))
                             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                                Box(Modifier.size(10.dp).clip(CircleShape).background(RenroroColors.current.errorLight))
-                                Spacer(Modifier.width(6.dp))
-                                Text("Exceptional", color = RenroroColors.current.error, fontSize = 13.sp)
+                                Text("#${order?.orderNumber ?: ""}", fontWeight = FontWeight.SemiBold, fontSize = 13.sp)
                                 Spacer(Modifier.weight(1f))
-                                Text("${uiState.progressPercent}%", color = RenroroColors.current.error, fontWeight = FontWeight.Bold)
+                                if (order != null) OrderStatusBadge(order.statusLabel ?: order.status, order.status)
                             }
                         }
                     }
                 }
 
                 // ── 2. TRACKING ──────────────────────────────────────
-                if (order != null && !order.tracking_number.isNullOrEmpty()) {
+                if (order != null && (order.domesticTrackingNumber != null || order.trackingNumber != null)) {
                     item {
                         Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
                             colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
-                            Column(Modifier.padding(16.dp)) {
-                                Text("TRACKING", fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp, fontSize = 13.sp)
-                                Spacer(Modifier.height(8.dp))
-                                TrackingRow("Tracking Code", order.tracking_number!!, order.shipping_provider, AccentColor)
-                            }
+                            // (OrderDetailScreen.kt:181)
+                            TrackingNumbersCard(order)(this)
                         }
                     }
                 }
 
-                // ── 3. DETAILS ───────────────────────────────────────
-                item {
-                    Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
-                        colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
-                        Column(Modifier.padding(16.dp)) {
-                            Text("DETAILS", fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp, fontSize = 13.sp)
-                            Spacer(Modifier.height(10.dp))
-                            uiState.albumInfo.forEach { (label, value) ->
-                                Row(Modifier.fillMaxWidth().padding(vertical = 3.dp)) {
-                                    Text(label, color = RenroroColors.current.textSecondary, fontSize = 14.sp)
-                                    Spacer(Modifier.weight(1f))
-                                    Text(value, fontSize = 14.sp, fontWeight = FontWeight.Medium)
-                                }
-                            }
+                // ── 3. SHIPMENT EVENTS ───────────────────────────────
+                if (uiState.shipmentEvents.isNotEmpty()) {
+                    item {
+                        Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
+                            colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
+                            // (OrderDetailScreen.kt:230)
+                            ShipmentEventsCard(uiState)(this)
                         }
                     }
                 }
 
-                // ── 4. PRICE BREAKDOWN ────────────────────────────────
+                // ── 4. DETAILS ───────────────────────────────────────
                 if (order != null) {
                     item {
                         Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
                             colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
                             Column(Modifier.padding(16.dp)) {
-                                Text("PRICE BREAKDOWN", fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp, fontSize = 13.sp)
-                                Spacer(Modifier.height(8.dp))
-                                PriceRow("Subtotal", order.total_amount ?: 0.0)
-                                if ((order.shipping_fee ?: 0.0) > 0) PriceRow("Shipping", order.shipping_fee ?: 0.0)
-                                if ((order.tax_fee ?: 0.0) > 0) PriceRow("Tax", order.tax_fee ?: 0.0)
-                                if ((order.discount_amount ?: 0.0) > 0) PriceRow("Discount", -(order.discount_amount ?: 0.0))
-                                HorizontalDivider(Modifier.padding(vertical = 8.dp))
-                                Row(Modifier.fillMaxWidth()) {
-                                    Text("Total", color = AccentColor, fontWeight = FontWeight.Bold, fontSize = 16.sp)
-                                    Spacer(Modifier.weight(1f))
-                                    Text("B\$%.2f".format(order.total_amount ?: 0.0), color = AccentColor,
-                                        fontWeight = FontWeight.Bold, fontSize = 16.sp)
-                                }
-                            }
-                        }
-                    }
-
-                    // ── 5. TIMELINE ───────────────────────────────────
-                    if (uiState.statusHistory.isNotEmpty()) {
-                        item {
-                            Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
-                                colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
-                                Column(Modifier.padding(16.dp)) {
-                                    Text("TIMELINE", fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp, fontSize = 13.sp)
-                                    Spacer(Modifier.height(8.dp))
-                                    uiState.statusHistory.forEachIndexed { i, h ->
-                                        TimelineEntry(h, i == uiState.statusHistory.lastIndex, i == 0)
+                                Text("DETAILS", fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp, fontSize = 13.sp)
+                                Spacer(Modifier.height(10.dp))
+                                listOfNotNull(
+                                    order.createdAt?.let { "Placed" to it },
+                                    order.paymentMethod?.let { "Payment" to it.replace('_', ' ') },
+                                    order.paymentStatus?.let { "Payment status" to it.replace('_', ' ') },
+                                    order.shippingMethod?.let { "Shipping" to it.replace('_', ' ') },
+                                    if (order.hasEstimatedDelivery) "Estimated delivery" to "${order.estimatedDeliveryMin} – ${order.estimatedDeliveryMax}" else null,
+                                ).forEach { (label, value) ->
+                                    Row(Modifier.fillMaxWidth().padding(vertical = 3.dp)) {
+                                        Text(label, color = RenroroColors.current.textSecondary, fontSize = 14.sp)
+                                        Spacer(Modifier.weight(1f))
+                                        Text(value, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                                     }
                                 }
                             }
                         }
                     }
 
-                    // ── 6. NOTES ──────────────────────────────────────
-                    if (!order.notes.isNullOrEmpty()) {
+                    // ── 5. PRICE SUMMARY ──────────────────────────────────
+                    item {
+                        Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
+                            colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
+                            // (OrderDetailScreen.kt:273)
+                            PriceSummaryCard(order)(this)
+                        }
+                    }
+
+                    // ── 6. SHIPPING ADDRESS ───────────────────────────
+                    item {
+                        Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
+                            colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
+                            ShippingAddressContent(order)(this)
+                        }
+                    }
+
+                    // ── 7. PAYMENT PROOF (manual transfers awaiting payment) ──
+                    if (order.isManualTransfer && (order.status == "pending_payment" || order.hasPaymentProof)) {
+                        item {
+                            Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
+                                colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
+                                PaymentProofCard(
+                                    order,
+                                    uiState,
+                                    { detail, _, _, _ ->
+                                        ScreenActionLambda(onUploadProof, proofBytesState as MutableState<Any?>, detail,
+                                            referenceState as MutableState<Any?>, noteState as MutableState<Any?>, 3)()
+                                    },
+                                    referenceState,
+                                    noteState,
+                                    imagePicker,
+                                    screenshotState,
+                                    proofBytesState,
+                                )
+                            }
+                        }
+                    }
+
+                    // ── 8. TIMELINE ───────────────────────────────────
+                    if (uiState.history.isNotEmpty()) {
+                        item {
+                            Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
+                                colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
+                                Column(Modifier.padding(16.dp)) {
+                                    Text("TIMELINE", fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp, fontSize = 13.sp)
+                                    Spacer(Modifier.height(8.dp))
+                                    uiState.history.forEachIndexed { i, h ->
+                                        TimelineEntry(h, i == uiState.history.lastIndex, i == 0)
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // ── 9. NOTES ──────────────────────────────────────
+                    if (!order.buyerNotes.isNullOrEmpty()) {
                         item {
                             Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
                                 colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
                                 Column(Modifier.padding(16.dp)) {
                                     Text("NOTES", fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp, fontSize = 13.sp)
                                     Spacer(Modifier.height(8.dp))
-                                    Text(order.notes!!, color = RenroroColors.current.textSecondary, fontSize = 14.sp)
+                                    Text(order.buyerNotes!!, color = RenroroColors.current.textSecondary, fontSize = 14.sp)
                                 }
                             }
                         }
                     }
 
-                    // ── Cancel / Upload Actions ───────────────────────
-                    item {
-                        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                            if (uiState.hasPendingCancel) {
-                                Button(onClick = {}, enabled = false, modifier = Modifier.weight(1f),
-                                    shape = RoundedCornerShape(8.dp),
-                                    colors = ButtonDefaults.buttonColors(disabledContainerColor = RenroroColors.current.warningLight, disabledContentColor = RenroroColors.current.warning)) { Text("Cancellation Pending") }
-                            } else if (order.status in listOf("ready_for_payment", "confirmed", "pending_payment", "processing")) {
-                                OutlinedButton(onClick = { showCancelDialog = true }, modifier = Modifier.weight(1f),
-                                    border = BorderStroke(1.dp, RenroroColors.current.error), shape = RoundedCornerShape(8.dp),
-                                    colors = ButtonDefaults.outlinedButtonColors(contentColor = RenroroColors.current.error)) { Text("Cancel Order") }
-                            }
-                            Button(onClick = { imagePicker.launch(null) }, modifier = Modifier.then(if (order.status in listOf("ready_for_payment","confirmed","pending_payment","processing")) Modifier.weight(1f) else Modifier.fillMaxWidth()),
-                                enabled = !uiState.uploading, shape = RoundedCornerShape(8.dp),
-                                colors = ButtonDefaults.buttonColors(containerColor = AccentColor)) {
-                                if (uiState.uploading) CircularProgressIndicator(Modifier.size(18.dp), color = RenroroColors.current.onAccent, strokeWidth = 2.dp)
-                                else Text("Upload: ${uiState.uploadCategory.ifEmpty { "Photo" }}")
-                            }
-                        }
-                        if (uiState.photoUrls.isNotEmpty()) {
-                            Text("${uiState.photoUrls.size} photo(s) uploaded", color = AccentColor, fontSize = 12.sp, modifier = Modifier.padding(top = 4.dp))
-                        }
-                    }
-
-                    // ── 7. PRODUCTS ───────────────────────────────────
+                    // ── 10. PRODUCTS ──────────────────────────────────
                     item {
                         Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
                             colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
                             Column(Modifier.padding(16.dp)) {
                                 Text("PRODUCTS", fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp, fontSize = 13.sp)
                                 Spacer(Modifier.height(8.dp))
-                                uiState.orderItems.forEachIndexed { i, item ->
-                                    OrderItemCard(item)
-                                    if (i != uiState.orderItems.lastIndex) {
+                                uiState.items.forEachIndexed { i, item ->
+                                    OrderItemCard(item, onProductClick)
+                                    if (i != uiState.items.lastIndex) {
                                         HorizontalDivider(Modifier.padding(vertical = 6.dp))
                                     }
                                 }
@@ -330,7 +337,17 @@ fun OrderDetailScreen(
                         }
                     }
 
-                    // ── 8. FOOTER ─────────────────────────────────────
+                    // ── Cancel Action ─────────────────────────────────
+                    if (order.canCancel) {
+                        item {
+                            OutlinedButton(onClick = { showCancelDialog.value = true }, modifier = Modifier.fillMaxWidth(),
+                                enabled = !uiState.isCancelling,
+                                border = BorderStroke(1.dp, AppColors.error), shape = RoundedCornerShape(8.dp),
+                                colors = ButtonDefaults.outlinedButtonColors(contentColor = AppColors.error)) { Text("Cancel Order") }
+                        }
+                    }
+
+                    // ── 11. FOOTER ────────────────────────────────────
                     item {
                         Text("Need help? Contact support", color = AccentColor, fontSize = 13.sp, modifier = Modifier.fillMaxWidth())
                     }
@@ -339,56 +356,21 @@ fun OrderDetailScreen(
         }
 
         // ── Cancel Dialog ──────────────────────────────────────────
-        if (showCancelDialog) {
+        if (showCancelDialog.value == true) {
             AlertDialog(
-                onDismissRequest = { showCancelDialog = false },
+                onDismissRequest = { showCancelDialog.value = false },
                 title = { Text("Cancel Order #${uiState.order?.orderNumber ?: ""}") },
-                text = {
-                    Column {
-                        Text("Please provide a reason for cancellation:")
-                        Spacer(Modifier.height(8.dp))
-                        OutlinedTextField(value = cancelReason, onValueChange = { cancelReason = it },
-                            placeholder = { Text("Enter reason…") }, minLines = 3, modifier = Modifier.fillMaxWidth())
-                    }
-                },
+                text = { CancelOrderContent(cancelReason)() },
                 confirmButton = {
-                    TextButton(onClick = { showCancelDialog = false; onAddressAction("cancel", cancelReason.ifBlank { "Customer request" }) }) {
-                        Text("Submit", color = RenroroColors.current.error)
+                    TextButton(onClick = {
+                        showCancelDialog.value = false
+                        uiState.order?.let { onCancelOrder(it.orderNumber, cancelReason.value.ifBlank { "Cancelled by customer" }) }
+                    }) {
+                        Text("Cancel Order", color = AppColors.error)
                     }
                 },
-                dismissButton = { TextButton(onClick = { showCancelDialog = false }) { Text("Keep Order") } }
-            )
-        }
-
-        // ── Upload Dialog ──────────────────────────────────────────
-        if (uploadUri != null) {
-            AlertDialog(onDismissRequest = { uploadUri = null; uploadImage = null },
-                title = { Text("Upload Photo") },
-                text = {
-                    Column {
-                        // Category selector
-                        Text("Photo Type:", fontSize = 13.sp, color = AccentColor)
-                        listOf("Bride","Groom","Family","Panni","Header").forEach { cat ->
-                            Row(Modifier.fillMaxWidth().clickable { pendingItemName = cat }.padding(vertical = 6.dp),
-                                verticalAlignment = Alignment.CenterVertically) {
-                                RadioButton(selected = pendingItemName == cat, onClick = { pendingItemName = cat })
-                                Spacer(Modifier.width(4.dp)); Text(cat)
-                            }
-                        }
-                        Spacer(Modifier.height(12.dp))
-                        // Pick photo
-                        OutlinedButton(onClick = { imagePicker.launch(null) }) { Text("Select Photo") }
-                        uploadUri?.let { Text("✓ Photo selected", color = AccentColor, fontSize = 12.sp, modifier = Modifier.padding(top = 4.dp)) }
-                    }
-                },
-                confirmButton = {
-                    TextButton(enabled = pendingItemName.isNotEmpty() && uploadImage != null,
-                        onClick = {
-                            // Dialog stays open until uploadSuccess resets the picked photo
-                            uploadImage?.let { onAddressAction(pendingItemName, it) }
-                        }) { Text("Upload") }
-                },
-                dismissButton = { TextButton(onClick = { uploadUri = null; uploadImage = null }) { Text("Cancel") } }
+                // (OrderDetailScreen.kt:498)
+                dismissButton = { ComposeContentLambda(showCancelDialog, 11)() }
             )
         }
     }
@@ -397,12 +379,12 @@ fun OrderDetailScreen(
 // ── Composable helpers ──────────────────────────────────────────────
 
 @Composable
-fun OrderItemCard(item: OrderItem) {
-    Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
+fun OrderItemCard(item: OrderItem, onProductClick: (String) -> Unit = {}) {
+    Card(Modifier.fillMaxWidth().clickable(enabled = item.productSlug != null) { item.productSlug?.let(onProductClick) }, shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(containerColor = RenroroColors.current.surfaceVariant)) {
         Row(Modifier.padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
-            if (item.product_image.isNotEmpty()) {
-                AsyncImage(model = item.product_image, contentDescription = item.product_name,
+            if (!item.image.isNullOrEmpty()) {
+                AsyncImage(model = item.image, contentDescription = item.productName,
                     modifier = Modifier.size(60.dp).clip(RoundedCornerShape(6.dp)),
                     contentScale = ContentScale.Crop)
             } else {
@@ -410,16 +392,16 @@ fun OrderItemCard(item: OrderItem) {
             }
             Spacer(Modifier.width(12.dp))
             Column(Modifier.weight(1f)) {
-                Text(item.product_name, fontWeight = FontWeight.Medium, fontSize = 14.sp)
-                item.variant_name?.let { Text(it, color = RenroroColors.current.textSecondary, fontSize = 12.sp) }
+                Text(item.productName, fontWeight = FontWeight.Medium, fontSize = 14.sp)
+                item.variantInfo?.let { Text(it, color = RenroroColors.current.textSecondary, fontSize = 12.sp) }
                 Row {
                     Text("Qty: ${item.quantity}", color = RenroroColors.current.textSecondary, fontSize = 12.sp)
                     Spacer(Modifier.width(8.dp))
-                    Text("× ${"B\$%.2f".format(item.unit_price)}", color = RenroroColors.current.textSecondary, fontSize = 12.sp)
+                    Text("× ${"B\$%.2f".format(item.unitPrice)}", color = RenroroColors.current.textSecondary, fontSize = 12.sp)
                 }
             }
             Column(horizontalAlignment = Alignment.End) {
-                Text("B\$%.2f".format(item.total_price), fontWeight = FontWeight.Bold, fontSize = 14.sp)
+                Text("B\$%.2f".format(item.totalPrice), fontWeight = FontWeight.Bold, fontSize = 14.sp)
             }
         }
     }

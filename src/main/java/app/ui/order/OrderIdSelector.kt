@@ -24,5 +24,12 @@ internal class OrderIdSelector(
 
         @JvmField
         val blankSelector: OrderIdSelector = OrderIdSelector(2)
+
+        // the orders list's key and content-type selectors, as the list builder names them
+        @JvmField
+        val orderKey: OrderIdSelector = orderIdSelector
+
+        @JvmField
+        val orderContentType: OrderIdSelector = nullSelector
     }
 }

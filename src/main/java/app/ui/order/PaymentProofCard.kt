@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.renroro.app.data.model.OrderDetail
 import com.renroro.app.ui.viewmodel.OrderDetailUiState
-import app.compose.ClickHandler
+import androidx.activity.compose.ManagedActivityResultLauncher
 import app.ui.theme.AppColors
 import app.ui.theme.AppColors.Primary
 import app.ui.theme.AppColors.Success
@@ -44,7 +44,7 @@ internal fun ColumnScope.PaymentProofCard(
     onUploadClick: (OrderDetail, ByteArray?, String, String) -> Unit,
     referenceState: MutableState<String>,
     noteState: MutableState<String>,
-    pickScreenshotLauncher: ClickHandler,
+    pickScreenshotLauncher: ManagedActivityResultLauncher<String, Uri?>,
     screenshotState: MutableState<Uri?>,
     proofBytesState: MutableState<ByteArray?>,
 ) {
@@ -115,7 +115,7 @@ internal fun ColumnScope.PaymentProofCard(
         )
         Spacer(modifier = Modifier.height(8.dp))
         OutlinedButton(
-            onClick = { pickScreenshotLauncher.startClickHandler("image/*") },
+            onClick = { pickScreenshotLauncher.launch("image/*") },
             modifier = Modifier.fillMaxWidth(),
             content = { ScreenshotButtonContent(screenshotState) },
         )

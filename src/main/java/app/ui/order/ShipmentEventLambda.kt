@@ -15,13 +15,13 @@ class ShipmentEventLambda(
         when (kind) {
             0 -> ShipmentEventRow(
                 event = item as ShipmentEvent,
-                isFirst = isFirst,
+                isActive = isFirst,
                 isLast = isLast,
             )
             else -> TimelineEntry(
-                history = item as OrderHistory,
-                isFirst = isFirst,
-                isLast = isLast,
+                h = item as OrderHistory,
+                isOldest = isLast,
+                isNewest = isFirst,
             )
         }
     }

@@ -51,7 +51,7 @@ internal class ShippingAddressContent(
                 fontWeight = FontWeight.Medium
             )
             Text(
-                detail.shippingAddress,
+                detail.shippingAddress ?: "",
                 color = AppTheme.colors.textSecondary,
                 fontSize = 13.sp
             )

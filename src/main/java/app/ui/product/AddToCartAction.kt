@@ -9,7 +9,7 @@ class AddToCartAction(
     private val product: Product,
     private val uiState: ProductDetailUiState,
     private val onLoginRequired: () -> Unit,
-    private val onAddToCart: (Int?, Int?) -> Unit,
+    private val onAddToCart: (Int, Int?) -> Any?,
     private val isLoggedIn: Boolean
 ) : () -> Unit {
     override fun invoke() {

@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.renroro.app.data.model.Product
+import com.renroro.app.data.model.ProductVariant
 import com.renroro.app.ui.viewmodel.ProductDetailUiState
 import app.ui.compose2.VariantRowLambda
 import app.ui.theme.AppColors
@@ -51,7 +52,7 @@ internal class ProductDetailContent(
     val uiState: ProductDetailUiState,
     val product: Product?,
     val onShopClick: (String) -> Unit,
-    val onVariantSelected: (String) -> Unit,
+    val onVariantSelected: (ProductVariant) -> Unit,
     val onQuantityChange: (Int) -> Unit
 ) {
 
@@ -148,7 +149,7 @@ internal class ProductDetailContent(
                                 Text(
                                     text = String.format("B$%.2f", product.comparePrice),
                                     fontSize = 16.sp,
-                                    color = AppTheme.colors.textMuted,
+                                    color = AppTheme.colors.textTertiary,
                                     textDecoration = TextDecoration.LineThrough
                                 )
 
@@ -247,11 +248,7 @@ internal class ProductDetailContent(
                                 horizontalArrangement = Arrangement.spacedBy(8.dp)
                             ) {
 
-                                VariantRowLambda(
-                                    uiState = uiState,
-                                    onVariantSelected = onVariantSelected
-
-                                )
+                                VariantRowLambda(13, uiState, onVariantSelected).invoke(this)
 
                             }
 
@@ -284,7 +281,7 @@ internal class ProductDetailContent(
                                 Surface(
                                     modifier = Modifier.widthIn(min = 48.dp),
                                     shape = RoundedCornerShape(8.dp),
-                                    color = AppTheme.colors.card
+                                    color = AppTheme.colors.cardSurface
                                 ) {
 
                                     QuantityTextLambda(uiState)
@@ -317,7 +314,7 @@ internal class ProductDetailContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clip(RoundedCornerShape(12.dp))
-                                    .background(AppTheme.colors.card
+                                    .background(AppTheme.colors.cardSurface
                                     )
                                     .clickable { onShopClick(shopName) }
                                     .padding(12.dp),
@@ -371,7 +368,7 @@ internal class ProductDetailContent(
                                 Icon(
                                     imageVector = Icons.Filled.ChevronRight,
                                     contentDescription = null,
-                                    tint = AppTheme.colors.textMuted
+                                    tint = AppTheme.colors.textTertiary
                                 )
 
                             }

@@ -10,7 +10,7 @@ class ProductDetailContent2(
     private val onBackClick: () -> Unit,
     private val product: Product?,
     private val isWishlisted: Boolean,
-    private val onWishlistToggle: (Int?) -> Unit,
+    private val onWishlistToggle: (Int) -> Unit,
     private val onLoginRequired: () -> Unit,
     private val uiState: ProductDetailUiState
 ) {

@@ -41,13 +41,14 @@ import coil.compose.AsyncImage
 import com.renroro.app.data.model.Product
 import com.renroro.app.data.model.ProductImage
 import com.renroro.app.data.model.ProductQuestion
+import com.renroro.app.data.model.ProductVariant
 import com.renroro.app.data.model.Review
 import app.ui.theme.AppTheme
 import app.ui.theme.RenroroColors
 import com.renroro.app.ui.viewmodel.ProductDetailUiState
 
 @Composable
-fun ProductDetailScreen(uiState: ProductDetailUiState, onBack: () -> Unit, onAddToCart: (Int, String?) -> Unit, onToggleWishlist: (Int) -> Unit, onQuantityChange: (Int) -> Unit, onVariantSelect: (Int) -> Unit, onShopClick: (Int) -> Unit, isWishlisted: Boolean, onLoginRequired: () -> Unit) {
+fun ProductDetailScreen(uiState: ProductDetailUiState, onBack: () -> Unit, onAddToCart: (Int, Int?) -> Any?, onToggleWishlist: (Int) -> Unit, onQuantityChange: (Int) -> Unit, onVariantSelect: (ProductVariant) -> Unit, onShopClick: (String) -> Unit, isWishlisted: Boolean, onLoginRequired: () -> Unit) {
     val product = uiState.product
     val snackbarHostState = remember { SnackbarHostState() }
 
@@ -64,7 +65,7 @@ fun ProductDetailScreen(uiState: ProductDetailUiState, onBack: () -> Unit, onAdd
 
     Scaffold(topBar = { ProductDetailTopBar(onBack, product, isWishlisted, onToggleWishlist, onLoginRequired, uiState) }, bottomBar = { ProductDetailBottomBar(product, uiState, onLoginRequired, onAddToCart, isWishlisted) }, snackbarHost = { SnackbarHost(snackbarHostState) }) {
         innerPadding ->
-        ProductDetailContent(uiState, product, onShopClick, onVariantSelect, onQuantityChange)
+        ProductDetailContent(uiState, product, onShopClick, onVariantSelect, onQuantityChange)(innerPadding)
     }
 }
 
@@ -129,7 +130,7 @@ internal fun ImageGallery(images: List<ProductImage>) {
 internal fun QACard(question: ProductQuestion) {
     val colors = RenroroColors.current
     Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp), colors = CardDefaults.cardColors(containerColor = colors.surfaceVariant)) {
-        QaCardContent(question)
+        QaCardContent(question)(this)
     }
 }
 
@@ -137,6 +138,6 @@ internal fun QACard(question: ProductQuestion) {
 internal fun ReviewCard(review: Review) {
     val colors = RenroroColors.current
     Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp), colors = CardDefaults.cardColors(containerColor = colors.surfaceVariant)) {
-        ReviewCardContent(review)
+        ReviewCardContent(review)(this)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.product
 
 import androidx.compose.runtime.Composable
+import com.renroro.app.data.model.ProductVariant
 import com.renroro.app.ui.viewmodel.ProductDetailUiState
 
 /**
@@ -9,11 +10,11 @@ import com.renroro.app.ui.viewmodel.ProductDetailUiState
 class ProductDetailScreenLambda(
     val state: ProductDetailUiState,
     val onBackClick: () -> Unit,
-    val topBar: @Composable () -> Unit,
+    val topBar: (Int, Int?) -> Any?,
     val onQuantityChange: (Int) -> Unit,
     val onOptionSelect: (Int) -> Unit,
-    val onSelectionChange: (Int) -> Unit,
-    val onImageSelect: (Int) -> Unit,
+    val onSelectionChange: (ProductVariant) -> Unit,
+    val onImageSelect: (String) -> Unit,
     val inStock: Boolean,
     val onAddToCart: () -> Unit,
 ) {

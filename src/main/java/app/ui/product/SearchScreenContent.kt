@@ -7,24 +7,42 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.SuggestionChipDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
 
+import app.camera.ui.ScreenContentLambda
 import app.ui.theme.AppColors
 import app.ui.theme.RenroroColors
 
-@OptIn(ExperimentalLayoutApi::class)
+@OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun SearchScreen(
+    onBack: () -> Unit,
     onSearch: (query: String) -> Unit,
 ) {
-    Scaffold { padding ->
+    val query = remember { mutableStateOf("") }
+    val focusRequester = remember { FocusRequester() }
+    LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { SearchTitleLambda(focusRequester, onSearch, query)() },
+            navigationIcon = { ScreenContentLambda(26, onBack)() },
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.topBar)
+        )
+    }) { padding ->
         Column(
             modifier = Modifier
                 .fillMaxSize()

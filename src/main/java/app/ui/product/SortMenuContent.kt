@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import scheduling.ActionRunner
 import kotlin.jvm.internal.Lambda
 
 // Mode 0 lists the sort options inside the dropdown menu; mode 1 is the top bar button that opens it.
@@ -53,7 +52,7 @@ class SortMenuContent : Lambda<Unit> {
             val sel1 = sortKey
             val sel2 = selectedSort
             val sel3 = expanded
-            val action = remember(sel1, onSelect) { ActionRunner(sel1, onSelect, sel2, sel3) }
+            val action = remember(sel1, onSelect) { { sel2.value = sel1; sel3.value = false; onSelect(sel1) } }
             DropdownMenuItem(
                 text = { SortOptionItem(sortKey, sortLabel, selectedSort)() },
                 onClick = { action.invoke() }
@@ -65,7 +64,7 @@ class SortMenuContent : Lambda<Unit> {
     private fun invoke1() {
         Box(contentAlignment = Alignment.TopStart) {
             val menuOpen = remember { StateActionLambda(expanded, 0) }
-            IconButton(onClick = menuOpen, content = ComposableLambdaHolder.menuIcon)
+            IconButton(onClick = menuOpen, content = { SortIconContent.instance() })
             val menuClose = remember { StateActionLambda(expanded, 1) }
             DropdownMenu(
                 expanded = expanded.value,

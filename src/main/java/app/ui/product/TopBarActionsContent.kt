@@ -13,7 +13,7 @@ import com.renroro.app.ui.viewmodel.ProductDetailUiState
 class TopBarActionsContent(
     private val product: Product?,
     private val isWishlisted: Boolean,
-    private val onWishlistToggle: (Int?) -> Unit,
+    private val onWishlistToggle: (Int) -> Unit,
     private val onLoginRequired: () -> Unit,
     private val uiState: ProductDetailUiState
 ) {

@@ -4,7 +4,7 @@ import com.renroro.app.data.model.Product
 
 class WishlistClickAction(
     private val isWishlisted: Boolean,
-    private val onWishlistToggle: (Int?) -> Unit,
+    private val onWishlistToggle: (Int) -> Unit,
     private val product: Product,
     private val onLoginRequired: () -> Unit
 ) : () -> Unit {

@@ -21,7 +21,7 @@ class ContactClickAction(
                 context.startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, Uri.parse("tel:${property.contactPhone}")))
 
             else -> {
-                val digits = property.contactWhatsapp.filter { it.isDigit() }
+                val digits = property.contactWhatsapp.orEmpty().filter { it.isDigit() }
                 context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://wa.me/$digits")))
             }
         }

@@ -5,7 +5,9 @@ import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.ui.account.AddAccountClickHandler
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import app.ui.account.FormSubmitAction
 import app.ui.seller.TaskCompletionCard
 import app.ui.theme.AppColors
 import com.renroro.app.data.model.TaskCompletion
@@ -24,7 +26,7 @@ fun DashboardOrFilterItem(
             FilterChip(
                 selected = (selectedState as MutableState<String?>).value == null,
                 onClick = remember(content) {
-                    AddAccountClickHandler(
+                    FormSubmitAction(
                         content as (String?, String?, String?) -> Unit,
                         selectedState as MutableState<String?>,
                         secondaryState as MutableState<String?>,
@@ -32,9 +34,9 @@ fun DashboardOrFilterItem(
                         2
                     )
                 },
-                label = content_ref_placeholder,
+                label = { Text("All") },
                 colors = FilterChipDefaults.filterChipColors(
-                    selectedContainerColor = TextConstants.GradientStart,
+                    selectedContainerColor = RentalGreen,
                     selectedLabelColor = AppColors.textPrimary
                 )
             )
@@ -52,5 +54,16 @@ fun DashboardOrFilterItem(
     }
 }
 
-// Label of the chip that is selected when no value is chosen.
-private val content_ref_placeholder: @Composable () -> Unit = {}
+// The "All" chip heading the rental list's property type filters
+class PropertyKeySelectorHolder(
+    private val onSelect: Function3<*, *, *, *>,
+    private val selectedState: MutableState<*>,
+    private val secondaryState: MutableState<*>,
+    private val tertiaryState: MutableState<*>,
+    private val kind: Int,
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        DashboardOrFilterItem(kind, onSelect, selectedState, secondaryState, tertiaryState)
+    }
+}

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.sp
 
 class DistrictLabelContent(
     val districtState: MutableState<String?>,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         Icon(
             Icons.Filled.LocationOn,
             contentDescription = null,

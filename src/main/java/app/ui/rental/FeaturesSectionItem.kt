@@ -38,7 +38,7 @@ fun FeaturesSectionItem(
         )
         Spacer(androidx.compose.ui.Modifier.height(8.dp))
         // Two features per row; a lone feature gets an empty weighted slot so it keeps half the width
-        property.features.chunked(2).forEach { rowFeatures ->
+        property.features.orEmpty().chunked(2).forEach { rowFeatures ->
             Row(
                 modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),

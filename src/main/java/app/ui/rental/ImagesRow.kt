@@ -1,7 +1,6 @@
 package app.ui.rental
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.account.ItemRenderer
 import app.ui.hotel.HotelListLazyContent
 import com.renroro.app.ui.viewmodel.RentalDetailUiState
@@ -11,13 +10,12 @@ class ImagesRow(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         val images = uiState.images
-        val imageIdSelector = PropertyKeySelector.imageIdSelector
-        val nullSelectorB = PropertyKeySelector.nullSelectorB
+        val imageIdSelector = PropertyKeySelector.imageKeySelector
+        val nullSelectorB = PropertyKeySelector.nullKeySelector5
         lazyListScope.items(
             images.size,
-            HotelListLazyContent(12, images, imageIdSelector),
+            HotelListLazyContent(12, images, imageIdSelector) as (Int) -> Any,
             HotelListLazyContent(13, images, nullSelectorB),
-            composableLambdaInstance(-632812321, true, ItemRenderer(images,2))
-        )
+        ) { ItemRenderer(images, 2)(this, it) }
     }
 }

@@ -33,7 +33,7 @@ internal fun InfoCardContent(
             imageVector = icon,
             contentDescription = null,
             modifier = Modifier.size(22.dp),
-            tint = SignalRed,
+            tint = BrandColor,
         )
         Spacer(Modifier.width(4.dp))
         Text(

@@ -12,7 +12,7 @@ import app.ui.theme.AppColors
 @Composable
 internal fun InquiryErrorText(uiState: RentalDetailUiState) {
     Text(
-        text = uiState.inquiryError,
+        text = uiState.inquiryError ?: "",
         modifier = Modifier.padding(12.dp),
         color = AppColors.errorColor,
         fontSize = 13.sp

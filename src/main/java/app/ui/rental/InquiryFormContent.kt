@@ -22,12 +22,10 @@ import app.ui.theme.AppColors
 import app.ui.theme.AppColorScheme
 import com.renroro.app.ui.viewmodel.RentalDetailUiState
 
-private class InquiryFormContent(
+internal class InquiryFormContent(
     private val labels: AppColorScheme,
     private val uiState: RentalDetailUiState,
-    private val canSubmit: Boolean,
     private val onSend: () -> Unit,
-    private val onSubmit: (String, String, String, String) -> Unit,
     private val nameState: MutableState<String>,
     private val emailState: MutableState<String>,
     private val phoneState: MutableState<String>,
@@ -109,13 +107,7 @@ private class InquiryFormContent(
                 )
                 Spacer(Modifier.height(12.dp))
                 Button(
-                    onClick = {
-                        if (canSubmit) {
-                            onSubmit(nameState.value, emailState.value, phoneState.value, messageState.value)
-                        } else {
-                            onSend()
-                        }
-                    },
+                    onClick = onSend,
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !uiState.inquiryLoading,
                     shape = RoundedCornerShape(10.dp),

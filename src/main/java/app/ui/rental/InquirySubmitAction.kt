@@ -16,15 +16,16 @@ class InquirySubmitAction(
             onLoginRequired.invoke()
             return
         }
+        // Name, email and message are required; the phone is optional
         val flag = !nameState.value.isBlank()
                 && !emailState.value.isBlank()
-                && !phoneState.value.isBlank()
+                && !messageState.value.isBlank()
         if (flag) {
             onSubmitInquiry.invoke(
-                nameState.value,
-                emailState.value,
-                if (messageState.value.isBlank()) null else messageState.value,
-                phoneState.value
+                nameState.value.trim(),
+                emailState.value.trim(),
+                messageState.value,
+                if (phoneState.value.isBlank()) null else phoneState.value
             )
         }
     }

@@ -31,7 +31,7 @@ internal fun InquirySuccessText(uiState: RentalDetailUiState) {
         )
         Spacer(modifier = Modifier.width(8.dp))
         Text(
-            text = uiState.inquirySuccess,
+            text = uiState.inquirySuccess ?: "",
             color = AppColors.successColor,
             fontSize = 13.sp
         )

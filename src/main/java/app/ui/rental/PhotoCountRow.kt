@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
 import com.renroro.app.ui.viewmodel.RentalDetailUiState
 
-private class PhotoCountRow(
+internal class PhotoCountRow(
     private val uiState: RentalDetailUiState
 ) {
 

@@ -92,7 +92,7 @@ fun ColumnScope.PropertyCardContent(property: Property, colors: AppColorScheme) 
                     shape = RoundedCornerShape(6.dp),
                     color = HighlightColor
                 ) {
-                    FeaturedLabel()
+                    FeaturedBadgeLambda.featuredBadgeInstance()
                 }
             }
         }

@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
 import com.renroro.app.ui.viewmodel.RentalListUiState
 
-private class PropertyCountText(
+internal class PropertyCountText(
     private val uiState: RentalListUiState
 ) {
 
     @Composable
     operator fun invoke() {
         Text(
-            "${uiState.pagination.total} properties available",
+            "${uiState.pagination?.total} properties available",
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
             color = AppColors.TextSecondary,
             fontSize = 12.sp,

@@ -26,9 +26,9 @@ import com.renroro.app.ui.viewmodel.RentalDetailUiState
 class PropertyHeader(
     val uiState: RentalDetailUiState,
     val property: Property,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         val modifier = Modifier
             .fillMaxWidth()
             .height(260.dp)
@@ -48,7 +48,7 @@ class PropertyHeader(
                         .padding(12.dp),
                     shape = RoundedCornerShape(6.dp),
                     color = Color.Black.copy(alpha = 0.6f),
-                    content = PhotoCountRow(uiState)
+                    content = { PhotoCountRow(uiState)() }
                 )
             }
             Row(
@@ -60,7 +60,7 @@ class PropertyHeader(
                 Surface(
                     shape = RoundedCornerShape(6.dp),
                     color = BrandColor,
-                    content = PropertyTypeText(property)
+                    content = { PropertyTypeText(property) }
                 )
                 val color = when (property.listingType) {
                     "sale" -> Color(0xFFDC2626)
@@ -70,7 +70,7 @@ class PropertyHeader(
                 Surface(
                     shape = RoundedCornerShape(6.dp),
                     color = color,
-                    content = ListingTypeText(property)
+                    content = { ListingTypeText(property) }
                 )
             }
         }

@@ -40,7 +40,7 @@ internal fun PropertyHeaderContent(
         Row(verticalAlignment = Alignment.Bottom) {
             Text(
                 text = property.formattedPrice,
-                color = SignalRed,
+                color = BrandColor,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -66,7 +66,7 @@ internal fun PropertyHeaderContent(
                     imageVector = Icons.Filled.LocationOn,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
-                    tint = SignalRed,
+                    tint = BrandColor,
                 )
                 Spacer(Modifier.width(4.dp))
                 Text(

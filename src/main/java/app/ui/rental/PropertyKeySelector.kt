@@ -14,6 +14,8 @@ class PropertyKeySelector(private val kind: Int) : (Any?) -> Any? {
         val nullKeySelector5 = PropertyKeySelector(5)
         val featuredKeySelector = PropertyKeySelector(6)
         val nullKeySelector7 = PropertyKeySelector(7)
+        val key = featuredKeySelector
+        val contentType = nullKeySelector7
     }
     override fun invoke(it: Any?): Any? = when (kind) {
         0 -> "sim_" + (it as Property).id; 2 -> (it as PropertyImage).id

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renroro.app.ui.viewmodel.RentalDetailUiState
+import app.camera.ui.ScreenContentLambda
 import theme.BrusiteColors
 
 val BrandColor = Color(0xFF2D6A4F)
@@ -40,7 +41,7 @@ val BrandColor = Color(0xFF2D6A4F)
  * @param isSignedIn Whether the current user is signed in.
  * @param onLoginRequired Called when the user has to sign in first.
  */
-@ExperimentalMaterial3Api
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RentalDetailScreen(
     uiState: RentalDetailUiState,
@@ -59,120 +60,19 @@ fun RentalDetailScreen(
             RentalDetailTopBar(
                 onBack = onBack,
             )
-        }
-    ) { paddingValues ->
-        LazyColumn(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(paddingValues),
-            contentPadding = PaddingValues(bottom = Spacing.Xxxl),
-        ) {
-            // Status banners
-            uiState.error?.let { error ->
-                item { ErrorBanner(error = error, onDismiss = {}) }
-            }
-            if (uiState.isLoading) {
-                item { LoadingIndicator(label = "Loading property…") }
-            }
+        },
+        content = {
+            RentalDetailScreenLambda(
+                uiState, property, colors, context, isSignedIn, onSubmitInquiry, onLoginRequired, onPropertyClick,
+            )(it)
+        },
+    )
+}
 
-            // Main property content
-            if (property != null) {
-                // Property images
-                item {
-                    PropertyImages(
-                        images = property.images,
-                        listingTitle = property.title,
-                    )
-                }
-
-                // Property info header
-                item {
-                    Column(
-                        modifier = Modifier.padding(
-                            horizontal = Spacing.Base,
-                            vertical = Spacing.Md,
-                        ),
-                    ) {
-                        Text(
-                            text = property.title,
-                            style = Typography.Title.large,
-                            color = colors.textPrimary,
-                        )
-                        Spacer(modifier = Modifier.height(8.dp))
-                        PropertyBadgesRow(
-                            property = property,
-                        )
-                    }
-                }
-
-                // Price section
-                item {
-                    Column(
-                        modifier = Modifier.padding(
-                            horizontal = Spacing.Base,
-                            vertical = Spacing.Xs,
-                        ),
-                    ) {
-                        Text(
-                            text = formatPrice(
-                                price = property.rentalPrice,
-                                currency = property.currency,
-                                type = property.propertyType,
-                            ),
-                            style = Typography.Headline.large,
-                            color = BrandColor,
-                            fontSize = 26.sp,
-                            fontWeight = FontWeight.ExtraBold,
-                        )
-                        if (property.isStudio) {
-                            Text(
-                                text = "Studio",
-                                style = Typography.Body.small,
-                                color = colors.textMuted,
-                            )
-                        }
-                    }
-                }
-
-                // Key details
-                item {
-                    PropertySpecsCard(property = property)
-                }
-
-                // Description
-                item {
-                    PropertyDescription(
-                        description = property.description,
-                    )
-                }
-
-                // Inquiry form
-                item {
-                    InquiryForm(
-                        state = uiState,
-                        isSignedIn = isSignedIn,
-                        onSubmitInquiry = onSubmitInquiry,
-                        onLoginRequired = onLoginRequired,
-                    )
-                }
-
-                // Contact strip
-                item {
-                    ContactStrip()
-                }
-
-                // Related properties
-                if (uiState.relatedProperties.isNotEmpty()) {
-                    item {
-                        RelatedRentalsSection(
-                            properties = uiState.relatedProperties,
-                            onPropertyClick = onPropertyClick,
-                        )
-                    }
-                }
-            }
-        }
-    }
+// The rental detail's top bar
+@Composable
+fun RentalDetailTopBar(onBack: () -> Unit) {
+    ScreenContentLambda(27, onBack)()
 }
 
 /**
@@ -209,69 +109,7 @@ fun InquiryForm(
         colors = CardDefaults.cardColors(containerColor = colors.cardSurface),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
     ) {
-        Column(modifier = Modifier.padding(Spacing.Base)) {
-            Text(
-                text = "Interested in this property?",
-                style = Typography.Title.medium,
-                color = colors.textPrimary,
-            )
-            Spacer(modifier = Modifier.height(8.dp))
-            Text(
-                text = "Send us an rental inquiry and we'll respond within 24 hours.",
-                style = Typography.Body.small,
-                color = colors.textSecondary,
-            )
-            Spacer(modifier = Modifier.height(Spacing.Md))
-
-            if (state.inquirySuccess.isNotEmpty()) {
-                Spacer(modifier = Modifier.height(4.dp))
-                InquirySuccessText(uiState = state)
-            }
-
-            if (state.inquiryError.isNotEmpty()) {
-                Spacer(modifier = Modifier.height(12.dp))
-                InquiryErrorText(uiState = state)
-            }
-
-            InquiryTextField(
-                value = name.value,
-                onValueChange = { name.value = it },
-                placeholder = "Your Name *",
-            )
-            InquiryTextField(
-                value = email.value,
-                onValueChange = { email.value = it },
-                placeholder = "Your Email *",
-                keyboardType = KeyboardType.Email,
-            )
-            InquiryTextField(
-                value = phone.value,
-                onValueChange = { phone.value = it },
-                placeholder = "Your Phone *",
-                keyboardType = KeyboardType.Phone,
-            )
-            InquiryTextField(
-                value = message.value,
-                onValueChange = { message.value = it },
-                placeholder = "Your Message (optional)",
-                singleLine = false,
-                maxLines = 3,
-            )
-
-            Spacer(modifier = Modifier.height(Spacing.Md))
-
-            val canSubmit = name.value.isNotBlank() && email.value.isNotBlank() && phone.value.isNotBlank()
-
-            Button(
-                onClick = handleSubmit,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(50.dp),
-                enabled = canSubmit && !state.inquiryLoading,
-                shape = RoundedCornerShape(Spacing.Xs),
-            ) {
-                InquirySendButtonContent(uiState = state)
-            }
-        }
+        InquiryFormContent(colors, state, handleSubmit, name, email, phone, message)()
     }
+    Spacer(modifier = Modifier.height(16.dp))
 }

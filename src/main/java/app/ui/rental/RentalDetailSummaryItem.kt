@@ -8,7 +8,7 @@ import com.renroro.app.ui.viewmodel.RentalDetailUiState
 internal fun RentalDetailSummaryItem(
     uiState: RentalDetailUiState,
     expanded: Boolean,
-    onSelect: (String, String, String, String) -> Unit,
+    onSelect: (String, String, String?, String?) -> Unit,
     onAction: () -> Unit
 ): @Composable LazyItemScope.() -> Unit = {
     InquiryForm(uiState, expanded, onSelect, onAction)

@@ -10,20 +10,20 @@ import app.compose.ComposeLambdaBranch
 
 @Composable
 fun RentalFilterRow(
-    items: List<Any?>,
-    itemContent: (String?, String?, String?) -> Unit,
+    items: List<Pair<String, String>>,
+    itemContent: (String?, String?, String) -> Unit,
     selectedState: MutableState<String?>,
     secondaryState: MutableState<String?>,
-    tertiaryState: MutableState<String?>,
+    tertiaryState: MutableState<String>,
 ) { LazyRow(
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            content = ComposeLambdaBranch(
+            content = { ComposeLambdaBranch(
                 items,
                 itemContent,
                 selectedState,
                 secondaryState,
                 tertiaryState,
                 2
-            )
+            )(this) }
         ) }

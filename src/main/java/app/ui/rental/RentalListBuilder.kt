@@ -4,19 +4,19 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import com.renroro.app.data.model.Property
+import app.ui.hotel.EmptyStateItem
 import com.renroro.app.ui.viewmodel.RentalListUiState
 import theme.AppColorScheme
 
 class RentalListBuilder(
     val uiState: RentalListUiState,
-    val typeFilters: List<String>,
-    val typeFilterContent: @Composable (String?) -> Unit,
+    val typeFilters: List<Pair<String, String>>,
+    val typeFilterContent: (String?, String?, String) -> Unit,
     val selectedTypeState: MutableState<String?>,
-    val expandedState: MutableState<Boolean>,
-    val filtersState: MutableState<Boolean>,
+    val expandedState: MutableState<String?>,
+    val filtersState: MutableState<String>,
     val filterOptions: List<String>,
-    val onPropertyClick: (Property) -> Unit,
+    val onPropertyClick: (String) -> Unit,
     val onLoadMore: () -> Unit,
     val palette: AppColorScheme,
 ) : (LazyListScope) -> Unit {
@@ -25,33 +25,33 @@ class RentalListBuilder(
             RentalListHeader(uiState)
         }
         scope.item(key = "hero", content = header)
-        scope.item(key = "type_filters", content = TypeFiltersItem(
+        scope.item(key = "type_filters") { RentalFilterRow(
+            typeFilters,
+            typeFilterContent,
             selectedTypeState,
             expandedState,
             filtersState,
-            typeFilters,
-            typeFilterContent,
-        ))
-        scope.item(key = "filters_row", content = FiltersRowItem(
+        ) }
+        scope.item(key = "filters_row") { RentalListFiltersLambda(
             expandedState,
             selectedTypeState,
             filtersState,
             filterOptions,
             typeFilterContent,
-        ))
+        )(this) }
         if (uiState.featured.isNotEmpty()) {
-            scope.item(key = "featured_header", content = CheckoutEffect.featuredHeader)
-            scope.item(key = "featured", content = FeaturedItem(
+            scope.item(key = "featured_header") { RentalSectionLabelLambda.featuredLabel(this) }
+            scope.item(key = "featured") { RentalListRowLambda(
                 uiState,
                 onPropertyClick,
-            ))
+            )(this) }
         }
         if (uiState.properties.isNotEmpty()) {
-            scope.item(key = "list_header", content = CheckoutEffect.listHeader)
+            scope.item(key = "list_header") { RentalSectionLabelLambda.allLabel(this) }
         }
         val count = uiState.properties.size
         val key: (Int) -> Any = { index -> uiState.properties[index].id }
-        val itemContent = PropertyListItem(uiState, onLoadMore, onPropertyClick)
+        val itemContent = RentalListItemContent(uiState, onLoadMore, onPropertyClick)
         scope.items(
             count = count,
             key = key,
@@ -59,10 +59,10 @@ class RentalListBuilder(
         )
         // Footer spinner while more properties load below an existing list
         if (uiState.isLoading && uiState.properties.isNotEmpty()) {
-            scope.item(content = CheckoutEffect.loadingFooter)
+            scope.item { LoadingIndicatorLambda.loadingInstance(this) }
         }
         if (!uiState.isLoading && uiState.properties.isEmpty()) {
-            scope.item { RentalsEmptyState(palette) }
+            scope.item { EmptyStateItem(palette, 2)(this) }
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.camera.ui.ScreenContentLambda
 import app.ui.theme.RenroroColors
 import com.renroro.app.data.model.Property
 import com.renroro.app.ui.viewmodel.RentalListUiState
@@ -37,10 +38,10 @@ fun PropertyCard(property: Property, onClick: () -> Unit, modifier: Modifier = M
     Card(
         modifier = modifier.clickable(onClick = onClick),
         shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = colors.cardBackground),
+        colors = CardDefaults.cardColors(containerColor = colors.cardSurface),
         // Cards stay flat in the dark scheme
         elevation = CardDefaults.cardElevation(defaultElevation = if (colors.isDark) 0.dp else 1.dp),
-        content = PropertyCardContent(property, colors)
+        content = { PropertyCardContent(property, colors) }
     )
 }
 
@@ -71,17 +72,8 @@ fun RentalListScreen(
     )
     val districts = listOf("Brunei-Muara", "Tutong", "Belait", "Temburong")
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Rentals") },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
-                    }
-                }
-            )
-        },
-        content = RentalListContent(
+        topBar = { ScreenContentLambda(28, onBack)() },
+        content = RentalListScaffold(
             uiState,
             onRefresh,
             propertyTypes,

@@ -23,7 +23,7 @@ import com.renroro.app.ui.viewmodel.RentalListUiState
 fun RentalListHeader(state: RentalListUiState) {
     Box(
         modifier = Modifier.fillMaxWidth().background(
-            Brush.verticalGradient(listOf(TextConstants.GradientStart, TextConstants.GradientEnd))
+            Brush.verticalGradient(listOf(RentalGreen, RentalGreenLight))
         ).padding(20.dp)
     ) {
         Column {
@@ -48,14 +48,7 @@ fun RentalListHeader(state: RentalListUiState) {
                     shape = RoundedCornerShape(8.dp),
                     color = AppColors.textPrimary.copy(alpha = 0.15f)
                 ) {
-                    Text(
-                        text = "${pg.totalItems} of ${pg.totalItems}" +
-                            " listings available",
-                        modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                        color = AppColors.textPrimary,
-                        fontSize = 11.sp,
-                        fontWeight = FontWeight.Bold
-                    )
+                    PropertyCountText(state)()
                 }
             }
         }

@@ -10,19 +10,18 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.renroro.app.data.model.Property
 import com.renroro.app.ui.viewmodel.RentalListUiState
 
 // One row of the rental list; requests the next page when the third-to-last item is composed.
 internal fun RentalListItemContent(
     state: RentalListUiState,
     onLoadMore: () -> Unit,
-    onPropertyClick: (Property) -> Unit,
+    onPropertyClick: (String) -> Unit,
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
     val property = state.properties[index]
     PropertyCard(
         property,
-        { onPropertyClick(property) },
+        SlugClickHandler(onPropertyClick, property, 0),
         Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.renroro.app.data.model.Property
 import com.renroro.app.ui.viewmodel.RentalListUiState
 import app.imagecrop.CommonComponents.ErrorMessage
 import app.imagecrop.CommonComponents.LoadingIndicator
@@ -17,13 +16,13 @@ import theme.AppColorScheme
 fun RentalListScaffold(
     uiState: RentalListUiState,
     onRetry: () -> Unit,
-    typeFilters: List<String>,
-    typeFilterContent: @Composable (String?) -> Unit,
+    typeFilters: List<Pair<String, String>>,
+    typeFilterContent: (String?, String?, String) -> Unit,
     selectedTypeState: MutableState<String?>,
-    expandedState: MutableState<Boolean>,
-    filtersState: MutableState<Boolean>,
+    expandedState: MutableState<String?>,
+    filtersState: MutableState<String>,
     filterOptions: List<String>,
-    onPropertyClick: (Property) -> Unit,
+    onPropertyClick: (String) -> Unit,
     onLoadMore: () -> Unit,
     palette: AppColorScheme,
 ): @Composable (PaddingValues) -> Unit = { padding ->
@@ -34,7 +33,7 @@ fun RentalListScaffold(
         }
         state.error != null && state.properties.isEmpty() -> {
             ErrorMessage(
-                state.error,
+                state.error!!,
                 onRetry,
                 Modifier.padding(padding),
             )

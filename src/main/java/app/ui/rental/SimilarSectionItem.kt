@@ -6,15 +6,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import com.renroro.app.data.model.Property
 import com.renroro.app.ui.viewmodel.RentalDetailUiState
 
 class SimilarSectionItem(
     val uiState: RentalDetailUiState,
-    val onPropertyClick: (Property) -> Unit,
-) : @Composable (LazyItemScope) -> Unit {
+    val onPropertyClick: (String) -> Unit,
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         LazyRow(
             contentPadding = PaddingValues(horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp)

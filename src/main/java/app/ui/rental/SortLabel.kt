@@ -14,10 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-class SortLabel(val sortState: MutableState<String>) :
-    @Composable (RowScope) -> Unit {
+class SortLabel(val sortState: MutableState<String>) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         Icon(
             Icons.Filled.Sort,
             contentDescription = null,

@@ -29,7 +29,7 @@ class CategoryDropdownContent(
                 onValueChange = {},
                 modifier = Modifier.fillMaxWidth().menuAnchor(),
                 readOnly = true,
-                label = DropdownFieldLabel,
+                label = { Text("District") },
                 trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
                 shape = RoundedCornerShape(12.dp)
             )

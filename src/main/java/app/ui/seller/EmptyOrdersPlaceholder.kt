@@ -38,12 +38,12 @@ private fun LazyItemScope.EmptyOrdersPlaceholder() {
                 imageVector = Icons.Filled.Receipt,
                 contentDescription = null,
                 modifier = Modifier.size(64.dp),
-                tint = AppTheme.colors.iconColor
+                tint = AppTheme.colors.textTertiary
             )
             Spacer(Modifier.height(12.dp))
             Text(
                 text = "No orders found",
-                color = AppTheme.colors.textColor,
+                color = AppTheme.colors.textSecondary,
                 fontWeight = FontWeight.Medium
             )
         }

@@ -45,7 +45,7 @@ fun EmptyProductsItem(onAddClick: () -> Unit): @Composable LazyItemScope.() -> U
             Button(
                 onClick = onAddClick,
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.secondary),
-                content = AddProductButtonContent
+                content = { EmptyStateButtonContent() }
             )
         }
     }

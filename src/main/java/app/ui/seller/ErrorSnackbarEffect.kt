@@ -1,7 +1,7 @@
 package app.ui.seller
 
 import androidx.compose.material3.SnackbarHostState
-import app.ui.viewmodel.SellerSettingsState
+import com.renroro.app.ui.viewmodel.SellerSettingsState
 
 suspend fun ErrorSnackbarEffect(uiState: SellerSettingsState, snackbarHostState: SnackbarHostState) {
     if (uiState.error != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class FocusDownOnNextAction(
     focusManager: FocusManager
-) : Lambda(1),
+) : Lambda<Unit>(1),
 Function1<KeyboardActionScope, Unit> {
 val focusManager = focusManager
 override fun invoke(p1: KeyboardActionScope) {

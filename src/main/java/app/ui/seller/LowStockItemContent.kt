@@ -47,7 +47,7 @@ class LowStockItemContent(
                 shape = RoundedCornerShape(4.dp),
                 color = Color(if (item.stock == 0) 4292617766 else 4293548044)
             ) {
-                LowStockBadge(item)()
+                LowStockBadge(item)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusManager
 
 import functions.ValueCallback
 
-class MoveFocusDownAction3(private val focusManager: FocusManager) : ValueCallback {
+class MoveFocusDownAction3(private val focusManager: FocusManager) : ValueCallback<KeyboardActionScope> {
     override fun invoke(keyboardActionScope: KeyboardActionScope) {
         focusManager.moveFocus(FocusDirection.Down)
     }

@@ -16,6 +16,6 @@ class MoveFocusDownAction4 : Lambda<Unit>, ValueCallback<KeyboardActionScope> {
 
     override fun invoke(scope: KeyboardActionScope) {
         val down = FocusDirection.Down
-        this.focusManager.moveFocus_3ESFkO8(down)
+        this.focusManager.moveFocus(down)
     }
 }

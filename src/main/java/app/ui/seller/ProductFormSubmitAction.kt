@@ -16,10 +16,10 @@ class ProductFormSubmitAction(
     val salePriceState: MutableState<String>,
     val stockState: MutableState<String>,
     val categoryIdState: MutableState<Int?>,
-    val imageUrlState: MutableState<String?>,
+    val imageUrlState: MutableState<String>,
     val skuState: MutableState<String>,
     val brandState: MutableState<String>,
-    val unitState: MutableState<String?>,
+    val unitState: MutableState<String>,
     val weightState: MutableState<String>
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,9 +1,9 @@
 package app.ui.seller
 
-import app.data.model.SellerProduct
+import com.renroro.app.data.model.SellerProduct
 
 class ProductIdAction(
-    private val onSelect: (String) -> Unit,
+    private val onSelect: (Int) -> Unit,
     private val product: SellerProduct,
     private val index: Int,
 ) : Function0<Unit> {

@@ -8,23 +8,22 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import collections.CollectionSizeUtils
 import functions.ActionCallback
 import functions.ComposableFunction2
 
-class ProductImagesUploader(private val onUpload: ComposableFunction2, private val productId: Int?, private val images: MutableState<List<ByteArray>>) : ActionCallback {
+class ProductImagesUploader(private val onUpload: ComposableFunction2<Int, List<MultipartBody.Part>, Unit>, private val productId: Int?, private val images: MutableState<List<ByteArray>>) : ActionCallback {
     override fun invoke() {
         val compressedBytes = images.value as List<ByteArray>
-        val list = ArrayList<MultipartBody.Part>(CollectionSizeUtils.collectionSizeOrDefault(compressedBytes))
+        val list = ArrayList<MultipartBody.Part>(compressedBytes.size)
         var i = 0
         for (bytes in compressedBytes) {
             val index = i + 1
-            if (i < 0) { throwIndexOverflow() }
+            if (i < 0) { throw ArithmeticException("Index overflow has happened.") }
             val body = bytes.toRequestBody("image/jpeg".toMediaType())
             list.add(MultipartBody.Part.createFormData("images[]", "image_${System.currentTimeMillis()}_$i.jpg", body))
             i = index
         }
-        if (list.isNotEmpty()) {
+        if (list.isNotEmpty() && productId != null) {
             onUpload(productId, list)
         }
     }

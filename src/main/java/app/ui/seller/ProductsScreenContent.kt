@@ -14,10 +14,10 @@ import com.renroro.app.ui.viewmodel.SellerProductsState
 class ProductsScreenContent(
     val state: SellerProductsState,
     val onRetry: () -> Unit,
-    val onProductClick: (String) -> Unit,
+    val onFilterChange: (String?) -> Unit,
     val onAddClick: () -> Unit,
-    val onEditClick: (String) -> Unit,
-    val onDeleteClick: (String) -> Unit
+    val onEditClick: (Int) -> Any?,
+    val onDeleteClick: (Int) -> Unit
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -34,7 +34,7 @@ class ProductsScreenContent(
             modifier = Modifier.fillMaxSize().padding(paddingValues),
             contentPadding = PaddingValues(bottom = 80.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = ProductsListContent(state, onProductClick, onAddClick, onEditClick, onDeleteClick)
+            content = ProductListBuilder(state, onFilterChange, onAddClick, onEditClick, onDeleteClick)
         )
     }
 }

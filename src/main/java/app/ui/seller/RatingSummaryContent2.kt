@@ -40,24 +40,24 @@ class RatingSummaryContent2(val state: SellerReviewsState) {
                 )
                 Spacer(Modifier.width(8.dp))
                 Text(
-                    "%.1f".format(state.stats.avgRating),
+                    "%.1f".format(state.stats!!.avgRating),
                     fontSize = 28.sp,
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.width(8.dp))
                 Text(
-                    "(" + state.stats.total + " reviews)",
+                    "(" + state.stats!!.total + " reviews)",
                     color = AppColors.current.textSecondary,
                     fontSize = 14.sp
                 )
             }
             Spacer(Modifier.height(12.dp))
             val listOf = listOf(
-                5 to state.stats.fiveStar,
-                4 to state.stats.fourStar,
-                3 to state.stats.threeStar,
-                2 to state.stats.twoStar,
-                1 to state.stats.oneStar
+                5 to state.stats!!.fiveStar,
+                4 to state.stats!!.fourStar,
+                3 to state.stats!!.threeStar,
+                2 to state.stats!!.twoStar,
+                1 to state.stats!!.oneStar
             )
             for ((stars, count) in listOf) {
                 Row(
@@ -71,7 +71,7 @@ class RatingSummaryContent2(val state: SellerReviewsState) {
                         fontWeight = FontWeight.Medium
                     )
                     LinearProgressIndicator(
-                        progress = if (state.stats.total > 0) count.toFloat() / state.stats.total else 0.0f,
+                        progress = if (state.stats!!.total > 0) count.toFloat() / state.stats!!.total else 0.0f,
                         modifier = Modifier
                             .weight(1.0f)
                             .height(8.dp)

@@ -21,7 +21,7 @@ class SellerAnalyticsCard(
             shape = RoundedCornerShape(12.dp),
             colors = CardDefaults.cardColors(containerColor = AppColors.current.cardSurface),
         ) {
-            SellerRevenueCardContent(analytics)(this)
+            SellerRevenueCardContent(analytics)
         }
     }
 }

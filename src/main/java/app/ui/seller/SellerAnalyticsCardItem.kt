@@ -17,7 +17,7 @@ class SellerAnalyticsCardItem(val analytics: SellerAnalytics) {
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(12.dp),
-            colors = CardDefaults.cardColors(containerColor = AppColors.current.cardBackground)
+            colors = CardDefaults.cardColors(containerColor = AppColors.current.cardSurface)
         ) {
             SellerAnalyticsConversionCard(analytics)(this)
         }

@@ -34,7 +34,7 @@ fun SellerAnalyticsConversionCard(
             modifier = Modifier.size(44.dp),
             shape = CircleShape,
             color = Color(0xFFFBBF24).copy(alpha = 0.12f),
-            content = SellerAnalyticsSingletons.conversionIcon
+            content = { TrendingUpIconContent() }
         )
         Spacer(Modifier.width(14.dp))
         Column {

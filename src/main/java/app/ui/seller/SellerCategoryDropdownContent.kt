@@ -2,6 +2,7 @@ package app.ui.seller
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.OutlinedTextField
@@ -16,6 +17,7 @@ import com.renroro.app.ui.viewmodel.ProductFormState
 /**
  * Read-only category field with its dropdown menu in the product form.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 fun SellerCategoryDropdownContent(
     formState: ProductFormState,
     selectedCategoryId: MutableState<Int?>,
@@ -30,8 +32,8 @@ fun SellerCategoryDropdownContent(
         onValueChange = {},
         modifier = Modifier.fillMaxWidth().menuAnchor(),
         readOnly = true,
-        label = SellerProductFormSingletons.categoryLabel,
-        leadingIcon = SellerProductFormSingletons.categoryIcon,
+        label = SellerProductFormContent.categoryLabel,
+        leadingIcon = SellerProductFormContent.categoryIcon,
         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expandedState.value) },
         shape = RoundedCornerShape(12.dp)
     )
@@ -42,6 +44,6 @@ fun SellerCategoryDropdownContent(
         onDismissRequest = {
             expandedState.value = false
         },
-        content = ScopedContentLambda(selectedCategoryId, formState, expandedState, 4)
+        content = { ScopedContentLambda(selectedCategoryId, formState, expandedState, 4)(this) }
     )
 }

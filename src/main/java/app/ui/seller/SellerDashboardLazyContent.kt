@@ -2,7 +2,7 @@ package app.ui.seller
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.ui.account.ItemRenderer
-import app.ui.common.CheckInInfoChip
+import app.ui.rental.DashboardOrFilterItem
 import com.renroro.app.ui.viewmodel.SellerDashboardState
 import kotlin.jvm.internal.Lambda
 
@@ -24,32 +24,32 @@ class SellerDashboardLazyContent(
         val taskCompletion = state.taskCompletion
         // Progress card while tasks remain, a completion item once all are done
         if (taskCompletion != null && taskCompletion.percentage < 100) {
-            item.item(content = CheckInInfoChip(taskCompletion, Input, totalLabel, icon, 1))
+            item.item { DashboardOrFilterItem(1, taskCompletion, Input, totalLabel, icon) }
         } else if (taskCompletion != null && taskCompletion.percentage >= 100) {
-            item.item(content = SellerDashboardSingletons.tasksCompletedItem)
+            item.item(content = SellerActionIcon.tasksCompletedItem)
         }
-        item.item(content = SellerDashboardSingletons.headerItem)
-        item.item(content = DashboardOverviewItem(state, totalLabel, onKeyDown))
-        item.item(content = DashboardMetricsItem(state, onErase, onKeyDown))
-        item.item(content = DashboardSummaryItem(state))
-        item.item(content = SellerDashboardSingletons.sectionHeaderItem)
-        item.item(content = DashboardShortcutsItem(totalLabel, onKeyDown, onErase))
-        item.item(content = DashboardActionsItem(icon, onKey, Input))
+        item.item(content = SellerActionIcon.headerItem)
+        item.item { DashboardStatsRow(state, totalLabel, onKeyDown)(this) }
+        item.item { SellerDashboardStatsRow(state, onErase, onKeyDown)(this) }
+        item.item { SummaryCardItem(state)(this) }
+        item.item(content = SellerActionIcon.sectionHeaderItem)
+        item.item { DashboardStatsRow2(totalLabel, onKeyDown, onErase)(this) }
+        item.item { DashboardActionsItem(icon, onKey, Input)(this) }
         if (state.lowStock.isNotEmpty()) {
-            item.item(content = SellerDashboardSingletons.lowStockHeaderItem)
+            item.item(content = SellerActionIcon.lowStockHeaderItem)
             val lowStock = state.lowStock
-            item.items(lowStock.size, itemContent = ItemRenderer(lowStock, 6))
+            item.items(lowStock.size) { ItemRenderer(lowStock, 6)(this, it) }
         }
         if (state.recentOrders.isNotEmpty()) {
-            item.item(content = RecentOrdersHeader(onKeyDown))
+            item.item { RecentOrdersHeader(onKeyDown)(this) }
             // Only the five most recent orders are listed
             val recentOrders = state.recentOrders.take(5)
-            item.items(recentOrders.size, itemContent = ItemRenderer(recentOrders, 7))
+            item.items(recentOrders.size) { ItemRenderer(recentOrders, 7)(this, it) }
         }
         if (state.topProducts.isNotEmpty()) {
-            item.item(content = TopProductsHeader(totalLabel))
-            item.item(content = TopProductsItem(state))
+            item.item { TopProductsHeaderRow(totalLabel)(this) }
+            item.item { SellerDashboardRowItem(state)(this) }
         }
-        item.item(content = SellerDashboardSingletons.footerItem)
+        item.item(content = SellerActionIcon.footerItem)
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.seller
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.hotel.HotelListLazyContent
 import app.ui.account.ItemRenderer
 import com.renroro.app.ui.viewmodel.SellerEarningsState
@@ -15,19 +14,18 @@ class SellerEarningsContent(
 ) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
 
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = composableLambdaInstance(-2051805664, true, SellerEarningsItem(earningsState)))
-        scope.item(content = composableLambdaInstance(291380887, true, SellerEarningsSummaryItem(earningsState)))
-        scope.item(content = composableLambdaInstance(-1514122408, true, SellerEarningsCardItem(earningsState)))
+        scope.item { SellerEarningsItem(earningsState)(this) }
+        scope.item { SellerEarningsSummaryItem(earningsState)(this) }
+        scope.item { SellerEarningsCardItem(earningsState)(this) }
         if (!earningsState.monthly.isEmpty()) {
-            scope.item(content = DropdownArrowIcon.monthlyHeader)
-            val list = n7.t_2.f2(earningsState.monthly)
-            val itemContentType = OrderDateKeySelector.itemContentType
+            scope.item { MonthlyBreakdownHeader.instance(this) }
+            val list = earningsState.monthly.reversed()
+            val itemContentType = SellerIdSelectorLambda.LAMBDA_14
             scope.items(
                 list.size, null,
                 HotelListLazyContent(23, list, itemContentType),
-                composableLambdaInstance(-632812321, true, ItemRenderer(list, 8))
-            )
+            ) { ItemRenderer(list, 8)(this, it) }
         }
-        scope.item(content = DropdownArrowIcon.footer)
+        scope.item(content = SellerEarningsItemLambda)
     }
 }

@@ -25,12 +25,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renroro.app.data.model.SellerOrder
 import theme.AppTheme
+import app.imagecrop.CommonComponents
+import app.ui.actions.ScopedContentLambda
 import app.ui.theme.AppColors
 
 class SellerOrderCardContent(
     private val order: SellerOrder,
     private val expanded: MutableState<Boolean>,
-    private val onMenuAction: (SellerOrder, MutableState<Boolean>) -> Unit
+    private val onMenuAction: (Int, String) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
@@ -46,17 +48,17 @@ class SellerOrderCardContent(
                         fontSize = 15.sp
                     )
                     Text(
-                        order.buyerName ?: "Unknown buyer", color = AppTheme.colors.onSurface,
+                        order.buyerName ?: "Unknown buyer", color = AppTheme.colors.textSecondary,
                         fontSize = 12.sp
                     )
                 }
-                OrderStatusBadge(order.statusLabel)
+                CommonComponents.OrderStatusBadge(order.statusLabel, order.status)
             }
             Spacer(Modifier.height(8.dp))
-            Divider(color = AppTheme.colors.outline.copy(alpha = 0.15f))
+            Divider(color = AppTheme.colors.textTertiary.copy(alpha = 0.15f))
             Spacer(Modifier.height(8.dp))
             Text(
-                order.items ?: "Items", color = AppTheme.colors.onSurface,
+                order.items ?: "Items", color = AppTheme.colors.textSecondary,
                 fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis
             )
             Spacer(Modifier.height(8.dp))
@@ -67,7 +69,7 @@ class SellerOrderCardContent(
             ) {
                 Column {
                     Text(
-                        "${order.itemCount} item(s)", color = AppTheme.colors.onSurface,
+                        "${order.itemCount} item(s)", color = AppTheme.colors.textSecondary,
                         fontSize = 12.sp
                     )
                     Text(
@@ -83,14 +85,14 @@ class SellerOrderCardContent(
                         Text("Actions")
                     }
                     DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-                        onMenuAction(order, expanded)
+                        ScopedContentLambda(onMenuAction, order, expanded, 3)(this)
                     }
                 }
             }
 
             if (order.createdAt != null) {
                 Spacer(Modifier.height(4.dp))
-                Text(order.createdAt, color = AppTheme.colors.outline, fontSize = 11.sp)
+                Text(order.createdAt, color = AppTheme.colors.textTertiary, fontSize = 11.sp)
             }
         }
     }

@@ -16,8 +16,8 @@ import app.imagecrop.CommonComponents.LoadingIndicator
 class SellerOrdersContent(
     private val state: SellerOrdersState,
     private val onRetry: () -> Unit,
-    private val onOrderClick: (String) -> Unit,
-    private val onLoadMore: (String, String) -> Unit
+    private val onOrderClick: (String?) -> Unit,
+    private val onLoadMore: (Int, String) -> Unit
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {

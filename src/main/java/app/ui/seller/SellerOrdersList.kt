@@ -6,21 +6,21 @@ import app.ui.compose.OrderItemContent
 import com.renroro.app.data.model.SellerOrder
 import com.renroro.app.ui.viewmodel.SellerOrdersState
 
-class SellerOrdersList(val state: SellerOrdersState, val onFilterChange: (String?) -> Unit, val itemContent: (SellerOrder, String) -> Unit) : (LazyListScope) -> Unit {
+class SellerOrdersList(val state: SellerOrdersState, val onFilterChange: (String?) -> Unit, val itemContent: (Int, String) -> Unit) : (LazyListScope) -> Unit {
     override fun invoke(value: LazyListScope) {
         value.item(key = "filters") {
             FilterChipsContent(state = state, onFilterChange = onFilterChange)
         }
         
         if (state.orders.isEmpty()) {
-            value.item(key = "empty", content = CategoryChipsContent.emptyOrdersContent)
+            value.item(key = "empty", content = orderEmptyStateLambda)
         } else {
             value.items(
                 count = state.orders.size,
-                key = { OrderDateKeySelector.orderKey.invoke(state.orders.get(it)) },
-                contentType = { OrderDateKeySelector.orderContentType.invoke(state.orders.get(it)) },
+                key = { SellerIdSelectorLambda.LAMBDA_6.invoke(state.orders.get(it))!! },
+                contentType = { SellerIdSelectorLambda.LAMBDA_7.invoke(state.orders.get(it)) },
                 itemContent = { index ->
-                    OrderItemContent(state.orders.get(index), itemContent)
+                    OrderItemContent(state.orders.get(index), itemContent)(this)
                 }
             )
         }

@@ -54,8 +54,8 @@ fun SellerProductsScreen(
     onRefresh: () -> Unit,
     onAddProduct: () -> Unit,
     onPhotoCapture: () -> Unit,
-    onEditProduct: (SellerProduct) -> Unit,
-    onDeleteProduct: (SellerProduct) -> Unit,
+    onEditProduct: (Int) -> Any?,
+    onDeleteProduct: (Int) -> Unit,
     onResetDeleteState: () -> Unit,
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
@@ -102,14 +102,13 @@ fun SellerProductsScreen(
         },
     ) { paddingValues ->
         ProductsScreenContent(
-            uiState = uiState,
-            onRefresh = onRefresh,
+            state = uiState,
+            onRetry = onRefresh,
             onFilterChange = onFilterChange,
-            onAddProduct = onAddProduct,
-            onEditProduct = onEditProduct,
-            onDeleteProduct = onDeleteProduct,
-            modifier = androidx.compose.ui.Modifier.padding(paddingValues),
-        )
+            onAddClick = onAddProduct,
+            onEditClick = onEditProduct,
+            onDeleteClick = onDeleteProduct,
+        )(paddingValues)
     }
 }
 
@@ -162,7 +161,7 @@ fun SellerProductCard(
     Card(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(10.dp),
-        colors = CardDefaults.cardColors(containerColor = colors.surfaceElevated),
+        colors = CardDefaults.cardColors(containerColor = colors.cardSurface),
         elevation = CardDefaults.cardElevation(
             defaultElevation = if (colors.isDark) 0.dp else 2.dp,
         ),
@@ -183,7 +182,7 @@ fun SellerProductCard(
                     color = colors.textPrimary,
                 )
                 Text(
-                    text = product.categoryName,
+                    text = product.categoryName ?: "",
                     fontSize = 11.sp,
                     color = colors.textSecondary,
                 )

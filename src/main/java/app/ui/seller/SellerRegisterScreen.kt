@@ -42,7 +42,7 @@ fun SellerRegisterScreen(uiState: SellerRegisterState, onRegister: (String, Stri
     }
     
     Scaffold(
-        topBar = { ScreenContentLambda(onBack) },
+        topBar = { ScreenContentLambda(29, onBack)() },
         content = { padding ->
             RegisterFormContent(padding, uiState, shopNameState, focusManager, addressState, emailState, phoneState, ownerNameState, categoryExpandedState, selectedCategoryState, categories, onRegister)
         }

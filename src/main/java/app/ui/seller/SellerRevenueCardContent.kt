@@ -102,12 +102,12 @@ fun ColumnScope.SellerRevenueCardContent(analytics: SellerAnalytics) {
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Text(
-                analytics.dailySales.firstOrNull()?.date?.let { h8.m_2.r2(it) } ?: "",
+                analytics.dailySales.firstOrNull()?.date?.let { it.takeLast(5) } ?: "",
                 color = AppTheme.colors.textSecondary,
                 fontSize = 9.sp
             )
             Text(
-                analytics.dailySales.lastOrNull()?.date?.let { h8.m_2.r2(it) } ?: "",
+                analytics.dailySales.lastOrNull()?.date?.let { it.takeLast(5) } ?: "",
                 color = AppTheme.colors.textSecondary,
                 fontSize = 9.sp
             )

@@ -20,11 +20,11 @@ import com.renroro.app.ui.viewmodel.SellerReviewsState
 fun SellerReviewsContent(
     values: PaddingValues,
     reviewsState: SellerReviewsState,
-    reviews: List<Any>,
-    itemsContent: (Any) -> Unit,
-    headerContent: @Composable () -> Unit,
+    reviews: List<Any?>,
+    itemsContent: (Any?) -> Unit,
+    headerContent: (Any?, Any?) -> Unit,
     selectedReview: MutableState<Any?>,
-    showDialog: MutableState<Boolean>
+    showDialog: MutableState<Any?>
 ) {
     when {
         reviewsState.isLoading -> LoadingIndicator(Modifier.padding(values))
@@ -38,12 +38,12 @@ fun SellerReviewsContent(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
                 content = LazyListBuilder(
-                    reviewsState = reviewsState,
-                    reviews = reviews,
-                    itemsContent = itemsContent,
-                    headerContent = headerContent,
-                    selectedReview = selectedReview,
-                    showDialog = showDialog
+                    reviewsState,
+                    reviews,
+                    itemsContent,
+                    headerContent,
+                    selectedReview,
+                    showDialog
                 )
             )
     }

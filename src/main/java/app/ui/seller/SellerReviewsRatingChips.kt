@@ -16,7 +16,7 @@ import com.renroro.app.ui.viewmodel.SellerReviewsState
 
 /** Row of filter chips that pick the rating the seller's reviews are filtered by. */
 class SellerReviewsRatingChips(
-    val ratings: List<Pair<Int?, String>>,
+    val ratings: List<*>,
     val reviewsState: SellerReviewsState,
     val onRatingSelected: (Int?) -> Unit,
 ) {
@@ -26,7 +26,7 @@ class SellerReviewsRatingChips(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            for ((rating, text) in ratings) {
+            for ((rating, text) in ratings as List<Pair<Int?, String>>) {
                 FilterChip(
                     selected = reviewsState.currentRating == rating,
                     onClick = { onRatingSelected(rating) },

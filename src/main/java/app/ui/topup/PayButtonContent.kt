@@ -20,7 +20,7 @@ import com.renroro.app.ui.viewmodel.TopupUiState
 
 class PayButtonContent(
     private val uiState: State<TopupUiState>,
-    private val rate: MutableState<Double>
+    private val rate: MutableState<String>
 ) {
     @Composable
     operator fun invoke(rowScope: RowScope) {

@@ -17,3 +17,11 @@ val successColor = Color(0xFF065F46)
 
 // Label of the placed-order dialog's button (ComposableSingletons$TopupScreenKt)
 val topupButtonContent: @Composable RowScope.() -> Unit = { Text("OK", fontWeight = FontWeight.Bold) }
+
+// Badge beside the selected package in the game-details step (lambda-16, the bolt)
+val summaryBadgeContent: @Composable () -> Unit = { BoltIconLambda.INSTANCE() }
+
+// The brush the top-up screen's pieces read (the header gradient)
+object TopupStyles {
+    val brush: Brush = headerGradient
+}

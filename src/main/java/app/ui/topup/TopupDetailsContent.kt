@@ -20,7 +20,7 @@ class TopupDetailsContent(
     private val service: TopupService,
     private val gameIdState: MutableState<String>,
     private val zoneState: MutableState<String>,
-    private val amountState: MutableState<Double>,
+    private val amountState: MutableState<String>,
 ) {
     @Composable
     operator fun invoke() {
@@ -59,7 +59,7 @@ class TopupDetailsContent(
             ) {
                 Text("Amount", color = Color.Gray, fontSize = 13.sp)
                 Text(
-                    serviceCredit(amountState, service.priceBnd),
+                    formatAmount(amountState, service.priceBnd),
                     color = accentColor, fontWeight = FontWeight.Bold
                 )
             }

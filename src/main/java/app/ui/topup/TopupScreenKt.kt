@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.renroro.app.data.model.TopupOrder
 import com.renroro.app.data.model.TopupService
@@ -44,7 +44,7 @@ fun TopupScreen(
     onBack: () -> Unit,
     onLogin: () -> Unit,
     onTopUpWallet: () -> Unit,
-    viewModel: TopupViewModel = viewModel()
+    viewModel: TopupViewModel = hiltViewModel()
 ) {
     val state by viewModel.uiState.collectAsState()
     val amountRaw = remember { mutableStateOf("") }
@@ -105,7 +105,7 @@ fun TopupScreen(
             },
             icon = { Icon(Icons.Default.CheckCircle, contentDescription = null, tint = accentColor) },
             title = { Text("Top-Up Successful", fontWeight = FontWeight.Bold) },
-            text = { TopupSuccessContent(state, currency) }
+            text = { TopupSuccessContent(state, currency)() }
         )
     }
 
@@ -114,21 +114,20 @@ fun TopupScreen(
         AlertDialog(
             onDismissRequest = { showConfirmDialog.value = false },
             confirmButton = {
-                ConfirmButtonContent(state, viewModel, showConfirmDialog, amountRaw, gameId, gameZone, service, currency)
+                ConfirmButtonContent(state, viewModel, showConfirmDialog, amountRaw, gameId, gameZone, service, currency)()
             },
             dismissButton = {
                 TextButton(onClick = { showConfirmDialog.value = false }) { Text("Cancel") }
             },
             title = { Text("Confirm Top-Up", fontWeight = FontWeight.Bold) },
-            text = { TopupDetailsContent(service, amountRaw, gameId, currency) }
+            text = { TopupDetailsContent(service, amountRaw, gameId, currency)() }
         )
     }
 
     Scaffold(
-        topBar = { TopupTopBar(onBack) }
+        topBar = { TopupTopBar(onBack)() }
     ) { padding ->
         TopupListContent(
-            padding = padding,
             isLoggedIn = isLoggedIn,
             currency = currency,
             onLogin = onLogin,
@@ -142,14 +141,14 @@ fun TopupScreen(
             gameZone = gameZone,
             showConfirmDialog = showConfirmDialog,
             onTopUpWallet = onTopUpWallet
-        )
+        )(padding)
     }
 }
 
 @Composable
-private fun GameCategoryCard(
+internal fun GameCategoryCard(
     imageUrl: String?,
-    title: String,
+    name: String,
     isSelected: Boolean,
     modifier: Modifier = Modifier,
     onClick: () -> Unit
@@ -159,7 +158,7 @@ private fun GameCategoryCard(
         color = if (isSelected) accentColor else Color(0xFFE5E7EB),
         shape = RoundedCornerShape(14.dp)
     ), shape = RoundedCornerShape(14.dp), color = MaterialTheme.colorScheme.surface) {
-        GameCategoryCardContent(title, imageUrl, isSelected)
+        GameCategoryCardContent(imageUrl, name, isSelected)()
     }
 }
 
@@ -176,12 +175,12 @@ internal fun TopupPackageCard(
         color = if (isSelected) accentColor else Color(0xFFE5E7EB),
         shape = RoundedCornerShape(12.dp)
     ), shape = RoundedCornerShape(12.dp), color = if (isSelected) selectedBackground else MaterialTheme.colorScheme.surface) {
-        TopupPackageCardContent(service, title)
+        TopupPackageCardContent(service, title)()
     }
 }
 
 @Composable
-private fun StatusChip(status: String) {
+internal fun StatusChip(status: String) {
     val (bg, fg) = when (status) {
         "success"    -> Color(0xFFD1FAE5) to Color(0xFF065F46)
         "processing" -> Color(0xFFDBEAFE) to Color(0xFF1E40AF)
@@ -191,12 +190,12 @@ private fun StatusChip(status: String) {
         else         -> Color(0xFFF3F4F6) to Color(0xFF374151)
     }
     Surface(shape = RoundedCornerShape(20.dp), color = bg) {
-        StatusChipContent(status, fg)
+        StatusChipContent(status, fg)()
     }
 }
 
 @Composable
-private fun TopupOrderRow(order: TopupOrder, amountDisplay: String) {
+internal fun TopupOrderRow(order: TopupOrder, amountDisplay: String) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically

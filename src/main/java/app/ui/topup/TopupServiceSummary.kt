@@ -19,7 +19,7 @@ import com.renroro.app.ui.viewmodel.TopupUiState
 
 class TopupServiceSummary(
     private val uiState: State<TopupUiState>,
-    private val rate: MutableState<Double>
+    private val rate: MutableState<String>
 ) {
     @Composable
     operator fun invoke() {

@@ -1,5 +1,6 @@
 package app.ui.topup
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -7,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import app.ui.common.ActionCallback
 import app.ui.seller.SettingsOrTopupLambda
 
+@OptIn(ExperimentalMaterial3Api::class)
 class TopupTopBar(
     private val onBack: ActionCallback,
 ) {
@@ -14,7 +16,7 @@ class TopupTopBar(
     operator fun invoke() {
         TopAppBar(
             title = TopupLambdas.topBarTitle,
-            navigationIcon = SettingsOrTopupLambda(1, onBack),
+            navigationIcon = { SettingsOrTopupLambda(1, onBack)() },
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = successColor, titleContentColor = Color.White,
                 navigationIconContentColor = Color.White

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
@@ -104,14 +105,14 @@ class MainActivity : BaseHiltActivity() {
         }
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
         if (existingView is ComposeView) {
             existingView.setParentCompositionContext(null)
-            existingView.setContent(ComposableSingletons.secondaryLambda)
+            existingView.setContent { ComposableSingletons.secondaryLambda(currentComposer, 0) }
         } else {
             val composeView = ComposeView(this)
             composeView.setParentCompositionContext(null)
-            composeView.setContent(ComposableSingletons.secondaryLambda)
+            composeView.setContent { ComposableSingletons.secondaryLambda(currentComposer, 0) }
             val decorView = window.decorView
             if (decorView.findViewTreeLifecycleOwner() == null) {
                 decorView.setViewTreeLifecycleOwner(this)

@@ -7,54 +7,47 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.di.BaseHiltApplication;
 import app.di.ImageDiskCache;
 import app.di.ImageMemoryCache;
-import app.work.ConfigBuilder;
-import app.work.ConfigurationProvider;
-import app.work.ContactActionLambda;
-import app.work.PeriodicWorkRequestBuilder;
-import app.work.RecentOrderCardLambda;
-import app.work.WorkConfiguration;
-import app.work.WorkConstraints;
-import app.work.WorkLogger;
+import androidx.work.Configuration;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;
 
 import com.renroro.app.notification.NotificationWorker;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.q4_2;
 
 import dagger.hilt.android.HiltAndroidApp;
 
-import workers.WorkerFactory;
+import androidx.work.WorkerFactory;
 
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import workdata.CardShapeContent;
-
-import listutil.ListUtils;
-
-import scheduling.IdentityMapper;
-import scheduling.WorkManagerInstance;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 @HiltAndroidApp
 @StabilityInferred(parameters = 0)
-public final class RenroroApp extends BaseHiltApplication implements ImageLoaderFactory, ConfigurationProvider {
+public final class RenroroApp extends BaseHiltApplication implements ImageLoaderFactory, Configuration.Provider {
     public static final int $stable = 8;
 
     public WorkerFactory workerFactory;
 
     @Override
-    public WorkConfiguration getWorkManagerConfiguration() {
-        ConfigBuilder configBuilder = new ConfigBuilder();
+    public Configuration getWorkManagerConfiguration() {
+        Configuration.Builder configBuilder = new Configuration.Builder();
         WorkerFactory workerFactory = getWorkerFactory();
-        configBuilder.workerFactory = workerFactory;
-        return new WorkConfiguration(configBuilder);
+        configBuilder.setWorkerFactory(workerFactory);
+        return configBuilder.build();
     }
 
     public final WorkerFactory getWorkerFactory() {
@@ -62,7 +55,7 @@ public final class RenroroApp extends BaseHiltApplication implements ImageLoader
         if (workerFactory != null) {
             return workerFactory;
         }
-        o4_2.g0("workerFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
         throw null;
     }
 
@@ -78,7 +71,6 @@ public final class RenroroApp extends BaseHiltApplication implements ImageLoader
         final RenroroApp app = this;
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
 
-            o4_2.q(app, "this$0");
             try {
                 StringWriter sw = new StringWriter();
                 throwable.printStackTrace(new PrintWriter(sw));
@@ -87,7 +79,7 @@ public final class RenroroApp extends BaseHiltApplication implements ImageLoader
 
                 File logDir = app.getExternalFilesDir(null);
                 File logFile = new File(logDir != null ? logDir : app.getFilesDir(), "crash_log.txt");
-                q4_2.F0(logFile, System.currentTimeMillis() + "\n" + stackTrace);
+                FilesKt.writeText(logFile, System.currentTimeMillis() + "\n" + stackTrace, Charsets.UTF_8);
             } catch (Exception ignored) {}
 
             // Hand the crash on to the previously installed handler
@@ -97,48 +89,22 @@ public final class RenroroApp extends BaseHiltApplication implements ImageLoader
         });
 
         // Schedule the periodic notification check
-        Set tags = ListUtils.toSet(new LinkedHashSet());
-        WorkConstraints constraints = new WorkConstraints(2, false, false, false, false, -1L, -1L, tags);
+        // every 15 minutes (the shortest period WorkManager allows), first after a minute, on a connected network
+        Set tags = CollectionsKt.toSet(new LinkedHashSet());
+        Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, tags);
         TimeUnit intervalUnit = TimeUnit.MINUTES;
-        o4_2.q(intervalUnit, "repeatIntervalTimeUnit");
-        RecentOrderCardLambda builder = new PeriodicWorkRequestBuilder(NotificationWorker.class);
-        CardShapeContent workSpec = builder.workSpec;
-        long millis2 = intervalUnit.toMillis(15);
-        workSpec.getClass();
-        String str = CardShapeContent.TAG;
-        if (millis2 < 900000) {
-            WorkLogger.get().warning(str, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        long periodMs = q4_2.p(millis2, 900000);
-        long flexMs = q4_2.p(millis2, 900000);
-        if (periodMs < 900000) {
-            WorkLogger.get().warning(str, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        workSpec.intervalDuration = q4_2.p(periodMs, 900000);
-        if (flexMs < 300000) {
-            WorkLogger.get().warning(str, "Flex duration lesser than minimum allowed value; Changed to 300000");
-        }
-        if (flexMs > workSpec.intervalDuration) {
-            WorkLogger.get().warning(str, "Flex duration greater than interval duration; Changed to " + periodMs);
-        }
-        workSpec.flexDuration = q4_2.u(flexMs, 300000, workSpec.intervalDuration);
-        workSpec = builder.workSpec;
-        workSpec.constraints = constraints;
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(NotificationWorker.class, 15, intervalUnit);
+        builder.setConstraints(constraints);
         long initialMs = 1;
-        workSpec.initialDelay = intervalUnit.toMillis(initialMs);
-        long nowMs = System.currentTimeMillis();
-        if (Long.MAX_VALUE - nowMs <= builder.workSpec.initialDelay) {
-            String message = "The given initial delay is too large and will cause an overflow!".toString();
-            throw new IllegalArgumentException(message);
-        }
-        ContactActionLambda request = (ContactActionLambda) builder.build();
-        WorkManagerInstance inst = WorkManagerInstance.getInstance(this);
-        inst.getClass();
-        new IdentityMapper(inst, "renroro_notification_check", 2, Collections.singletonList(request)).enqueue();
+        builder.setInitialDelay(initialMs, intervalUnit);
+        PeriodicWorkRequest request = builder.build();
+        WorkManager inst = WorkManager.getInstance(this);
+        // A check already scheduled is kept
+        inst.enqueueUniquePeriodicWork("renroro_notification_check", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     public final void setWorkerFactory(WorkerFactory workerFactory) {
-        o4_2.q(workerFactory, "<set-?>");
+        Intrinsics.checkNotNullParameter(workerFactory, "<set-?>");
         this.workerFactory = workerFactory;
     }
 }

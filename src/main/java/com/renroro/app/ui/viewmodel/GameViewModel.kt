@@ -84,6 +84,25 @@ class GameViewModel @Inject constructor(
         }
     }
 
+    // Turns Game Coins into wallet credit (the stub takes steps of 100 coins)
+    fun exchangeCoins(amount: Int) {
+        viewModelScope.launch {
+            _uiState.update { it.copy(error = null, message = null) }
+            when (val result = repository.exchangeGameCoins(amount)) {
+                is Result.Success -> {
+                    val data = result.data
+                    if (data.success) {
+                        _uiState.update { it.copy(coinBalance = data.newCoinBalance, message = data.message) }
+                    } else {
+                        _uiState.update { it.copy(error = data.error ?: data.message ?: "Exchange failed.") }
+                    }
+                }
+                is Result.Error -> _uiState.update { it.copy(error = result.message) }
+                is Result.Loading -> {}
+            }
+        }
+    }
+
     fun clearMessages() {
         _uiState.update { it.copy(error = null, message = null, claimSuccess = false) }
     }

@@ -25,8 +25,8 @@ class OrderViewModel @Inject constructor(
 
     fun loadOrders(status: String? = null, page: Int = 1) {
         viewModelScope.launch {
-            _listState.update { it.copy(isLoading = true, selectedFilter = status) }
-            when (val result = repository.getOrders(status, page)) {
+            _listState.update { it.copy(isLoading = true, selectedFilter = status.orEmpty()) }
+            when (val result = repository.getOrders(status?.ifBlank { null }, page)) {
                 is Result.Success -> {
                     _listState.update {
                         it.copy(
@@ -42,6 +42,9 @@ class OrderViewModel @Inject constructor(
             }
         }
     }
+
+    // Reloads the list under the status filter it shows
+    fun refresh() = loadOrders(_listState.value.selectedFilter)
 
     fun loadOrderDetail(orderNumber: String) {
         viewModelScope.launch {

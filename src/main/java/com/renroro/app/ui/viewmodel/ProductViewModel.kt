@@ -77,7 +77,7 @@ class ProductViewModel @Inject constructor(
         }
     }
 
-    fun loadProductDetail(slug: String) {
+    fun loadProduct(slug: String) {
         viewModelScope.launch {
             _detailState.value = ProductDetailUiState(isLoading = true)
             when (val result = repository.getProductDetail(slug)) {

@@ -3,6 +3,7 @@ package com.renroro.app.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renroro.app.data.model.CreateProductRequest
+import com.renroro.app.data.model.ProductSuggestions
 import com.renroro.app.data.model.SellerRegisterRequest
 import com.renroro.app.data.model.UpdateSellerSettingsRequest
 import com.renroro.app.data.repository.RenroroRepository
@@ -51,6 +52,17 @@ class SellerViewModel @Inject constructor(
 
     private val _analyticsState = MutableStateFlow(SellerAnalyticsState())
     val analyticsState: StateFlow<SellerAnalyticsState> = _analyticsState
+
+    // The photos (URIs) and suggested listing the photo capture screen hands to the next new product's form
+    private val _capturedPhotos = MutableStateFlow<List<String>>(emptyList())
+    val capturedPhotos: StateFlow<List<String>> = _capturedPhotos
+    private val _photoSuggestions = MutableStateFlow<ProductSuggestions?>(null)
+    val photoSuggestions: StateFlow<ProductSuggestions?> = _photoSuggestions
+
+    fun useCapturedPhotos(photoUris: List<String>, suggestions: ProductSuggestions?) {
+        _capturedPhotos.value = photoUris
+        _photoSuggestions.value = suggestions
+    }
 
     fun loadDashboard() {
         viewModelScope.launch {
@@ -321,6 +333,7 @@ class SellerViewModel @Inject constructor(
 
     fun resetProductForm() {
         _productFormState.value = ProductFormState()
+        useCapturedPhotos(emptyList(), null)
     }
 
     fun resetSettingsState() {

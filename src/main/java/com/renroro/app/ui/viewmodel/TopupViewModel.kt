@@ -31,7 +31,7 @@ class TopupViewModel @Inject constructor(
         url.startsWith("http://") || url.startsWith("https://") -> url
         else -> {
             // Relative paths are resolved against the site root
-            val baseUrl = "https://topup.example/api/mobile/"
+            val baseUrl = System.getProperty("renroro.topup.url", "https://topup.example/api/mobile/")
                 .removeSuffix("/api/mobile/")
                 .removeSuffix("/api/mobile")
                 .removeSuffix("/")
@@ -48,6 +48,17 @@ class TopupViewModel @Inject constructor(
             priceBnd = service.priceBnd.takeIf { it > 0 } ?: normalizePriceBnd(service.priceIdr),
             imageUrl = normalizeImageUrl(service.imageUrl),
         )
+
+    /** Loads the services and the recent orders again (the screen calls it when it opens). */
+    fun fetchAll() {
+        loadServices()
+        loadOrders()
+    }
+
+    /** Dismisses the placed-order message. */
+    fun clearSuccess() {
+        _uiState.update { it.copy(successMessage = null, orderId = null, newBalance = null) }
+    }
 
     fun clearMessages() {
         _uiState.update {

@@ -78,7 +78,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.renroro.app.data.model.SupportMessage
 import com.renroro.app.data.model.SupportTicket
@@ -91,9 +91,12 @@ fun SupportScreen(
     onBack: () -> Unit,
     onCreateTicket: () -> Unit,
     onTicketClick: (String) -> Unit,
-    viewModel: SupportViewModel = viewModel()
+    viewModel: SupportViewModel = hiltViewModel()
 ) {
     val state by viewModel.state.collectAsState()
+
+    // Each route has its own view model: coming back from support/new, the list is fetched again
+    LaunchedEffect(Unit) { viewModel.loadSupportData() }
 
     Scaffold(
         topBar = {
@@ -116,7 +119,7 @@ fun SupportScreen(
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = RenroroColors.current.background
+                    containerColor = RenroroColors.current.surface
                 )
             )
         },
@@ -329,7 +332,7 @@ fun TicketCard(ticket: SupportTicket, onClick: () -> Unit) {
 fun TicketDetailScreen(
     ticketNumber: String,
     onBack: () -> Unit,
-    viewModel: SupportViewModel = viewModel()
+    viewModel: SupportViewModel = hiltViewModel()
 ) {
     val state by viewModel.detailState.collectAsState()
     var replyText by remember { mutableStateOf("") }
@@ -414,7 +417,7 @@ fun TicketDetailScreen(
                         }
                     }
                 },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = RenroroColors.current.background)
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = RenroroColors.current.surface)
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
@@ -698,7 +701,7 @@ private fun ReplyInput(
                 enabled = !isSending,
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = AppColors.Accent,
-                    unfocusedBorderColor = RenroroColors.current.cardBorder.copy(alpha = 0.6f)
+                    unfocusedBorderColor = AppColors.Border.copy(alpha = 0.6f)
                 )
             )
 
@@ -726,7 +729,7 @@ private fun ReplyInput(
                     Icon(
                         Icons.Filled.Send,
                         contentDescription = "Send Reply",
-                        tint = RenroroColors.current.background,
+                        tint = RenroroColors.current.surface,
                         modifier = Modifier.size(20.dp)
                     )
                 }
@@ -740,7 +743,7 @@ private fun ReplyInput(
 fun CreateTicketScreen(
     onBack: () -> Unit,
     onSuccess: () -> Unit,
-    viewModel: SupportViewModel = viewModel()
+    viewModel: SupportViewModel = hiltViewModel()
 ) {
     val state by viewModel.state.collectAsState()
     var subjectText by remember { mutableStateOf("") }
@@ -800,7 +803,7 @@ fun CreateTicketScreen(
                         Icon(Icons.Filled.ArrowBack, contentDescription = "Back", tint = RenroroColors.current.textPrimary)
                     }
                 },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = RenroroColors.current.background)
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = RenroroColors.current.surface)
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
@@ -929,10 +932,10 @@ fun CreateTicketScreen(
                 onClick = {
                     if (subjectText.isNotBlank() && messageText.isNotBlank()) {
                         viewModel.createTicket(
-                            subject = subjectText,
-                            message = messageText,
-                            category = selectedCategory.ifBlank { null },
-                            priority = selectedPriority
+                            subjectText,
+                            messageText,
+                            selectedCategory.ifBlank { null },
+                            selectedPriority
                         )
                     }
                 },

@@ -1,25 +1,31 @@
 package com.renroro.app.ui.screens.account;
 
-import app.ui.account.LoadSupportTicketsAction;
-import account.SupportUiState;
-import app.ui.account.TicketDetailLoader;
-import account.TicketUiState;
+import app.ui.account.LoadSupportTicketsActionKt;
+import app.ui.account.SupportUiState;
+import app.ui.account.TicketDetailLoaderKt;
+import app.ui.account.TicketUiState;
+import app.ui.account.CloseSupportTicketAction;
+import app.ui.account.CreateTicketActionKt;
+import app.ui.account.ReplyToTicketActionKt;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 
 import com.renroro.app.data.repository.RenroroRepository;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.CollectionsUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import flow.HotelDetailContentKt;
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import javax.inject.Inject;
 
-import app.model.UrlLauncher;
+import androidx.lifecycle.ViewModelKt;
 
 @StabilityInferred(
         parameters = 0
@@ -27,29 +33,50 @@ import app.model.UrlLauncher;
 @HiltViewModel
 public final class SupportViewModel extends ViewModel {
     public final RenroroRepository repository;
-    public final MutableStateFlow _support;
-    public final StateFlow support;
-    public final MutableStateFlow _ticket;
-    public final StateFlow ticket;
+    public final MutableStateFlow<TicketUiState> _state;
+    public final StateFlow<TicketUiState> state;
+    public final MutableStateFlow<SupportUiState> _detailState;
+    public final StateFlow<SupportUiState> detailState;
 
     @Inject
     public SupportViewModel(RenroroRepository repository) {
         super();
         this.repository = repository;
-        MutableStateFlow supportState = HotelDetailContentKt.mutableFlowOf(new SupportUiState(null, 15));
-        this._support = supportState;
-        this.support = new StateFlow(supportState);
-        MutableStateFlow ticketState = HotelDetailContentKt.mutableFlowOf(new TicketUiState(null, null, 63));
-        this._ticket = ticketState;
-        this.ticket = new StateFlow(ticketState);
+        MutableStateFlow<TicketUiState> supportState = StateFlowKt.MutableStateFlow(new TicketUiState());
+        this._state = supportState;
+        this.state = FlowKt.asStateFlow(supportState);
+        MutableStateFlow<SupportUiState> ticketState = StateFlowKt.MutableStateFlow(new SupportUiState());
+        this._detailState = ticketState;
+        this.detailState = FlowKt.asStateFlow(ticketState);
         this.loadSupportData();
     }
 
-    public final void openTicket(String ticketNumber) {
-        CollectionsUtils.launch(UrlLauncher.scopeOf(this), null, 0, new TicketDetailLoader(this, ticketNumber, null), 3);
+    public final void loadTicketDetail(String ticketNumber) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> TicketDetailLoaderKt.SupportTicketDetailScreen(this, ticketNumber, c));
     }
 
     public final void loadSupportData() {
-        CollectionsUtils.launch(UrlLauncher.scopeOf(this), null, 0, new LoadSupportTicketsAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadSupportTicketsActionKt.loadSupportTicketsAction(this, c));
+    }
+
+    public final void replyToTicket(String ticketNumber, String message) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ReplyToTicketActionKt.replyToTicketAction(this, ticketNumber, message, c));
+    }
+
+    public final void closeTicket(String ticketNumber) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CloseSupportTicketAction(this, ticketNumber).invoke(c));
+    }
+
+    // category null or blank: the ticket goes in as "other"
+    public final void createTicket(String subject, String message, String category, String priority) {
+        String kind = category == null || category.isBlank() ? null : category;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CreateTicketActionKt.createTicketAction(this, subject, message, kind, priority, c));
+    }
+
+    public final void clearMessages() {
+        TicketUiState list = this._state.getValue();
+        this._state.setValue(list.copy(list.getTickets(), list.isLoading(), list.isCreating(), null, null));
+        SupportUiState detail = this._detailState.getValue();
+        this._detailState.setValue(detail.copy(detail.getTicket(), detail.getMessages(), detail.isLoading(), detail.isReplying(), null, null));
     }
 }

@@ -1,0 +1,20 @@
+package app.ui.hotel
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ConfirmationNumber
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.theme.RenroroColorScheme
+
+// com.renroro.app.ui.screens.hotel.BookingConfirmationScreen.<anonymous>.<anonymous> (BookingConfirmationScreen.kt:43)
+class ConfirmationIconContent(
+    @JvmField val colors: RenroroColorScheme
+) {
+    @Composable
+    operator fun invoke() {
+        Icon(Icons.Filled.ConfirmationNumber, null, Modifier.size(64.dp), colors.textTertiary)
+    }
+}
