@@ -55,7 +55,8 @@ fun Routes.leisureRoutes(s: ShopState) {
         val name = need("guest_name"); val email = validEmail("guest_email")
         val taken = s.bookings.count { b -> b.roomId == room.id && b.info.status != "cancelled" && dayOf(b.info.checkIn)!! < checkOut && dayOf(b.info.checkOut)!! > checkIn }
         if (taken >= room.quantity) fail("No ${room.name} is free for those dates.")
-        val subtotal = r2(room.pricePerNight * nights); val taxes = r2(subtotal * 0.1); val id = s.next("booking")
+        // Tax at 5 %, the rate the booking confirmation names ("Tax (5%)")
+        val subtotal = r2(room.pricePerNight * nights); val taxes = r2(subtotal * 0.05); val id = s.next("booking")
         val info = HotelBookingInfo(id, "HB${200000 + id}", h.name, h.slug, h.address, h.phone, h.email, h.image, room.name, room.roomType,
             room.bedType, name, email, str("guest_phone"), guests, str("special_requests"), checkIn.toString(), checkOut.toString(), nights,
             room.pricePerNight, subtotal, taxes, r2(subtotal + taxes), "BND", "pending", stamp())

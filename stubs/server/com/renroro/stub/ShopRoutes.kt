@@ -44,7 +44,9 @@ fun Routes.shopRoutes(s: ShopState) {
         val category = q("category")?.let { slug -> s.categories.find { it.slug == slug } ?: fail("Category not found.", 404) }
         val text = q("q")?.lowercase()
         val list = live().filter { p ->
-            (text == null || listOf(p.name, p.description, p.tags).any { text in it.lowercase() }) &&
+            // The text matches the name, description, tags, or the category's (or its parent's) name
+            (text == null || listOfNotNull(p.name, p.description, p.tags, s.categoryOf(p)?.name,
+                s.categories.find { it.id == s.categoryOf(p)?.parentId }?.name).any { text in it.lowercase() }) &&
                 (category == null || p.categoryId == category.id || s.categories.any { it.id == p.categoryId && it.parentId == category.id }) &&
                 p.price >= (qDbl("min_price") ?: 0.0) && p.price <= (qDbl("max_price") ?: Double.MAX_VALUE)
         }

@@ -18,6 +18,7 @@ class BoundCallback(private val kind: Int, private val first: Any, private val s
             2 -> {
                 // The photos and the suggested listing go to the seller's form for a new product, which replaces capture
                 val photos = (p1 as List<*>).filterIsInstance<CapturedPhoto>()
+                (first as SellerViewModel).resetProductForm()
                 (first as SellerViewModel).useCapturedPhotos(photos.map { it.uri }, p2 as ProductSuggestions?)
                 (second as NavHostController).navigate("seller/product/new") {
                     popUpTo("seller/photo-capture") { inclusive = true }

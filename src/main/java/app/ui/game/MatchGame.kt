@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 // GameScreen runs. A round deals the level's pairs face down after a short peek; two equal faces stay up and
 // score, two different ones turn back.
 
-/** A memory card: [pairId] is shared by the two cards of a pair; [text] is the face (emoji or label). */
+/** A memory card: [pairId] is shared by the two cards dealt as a pair; [text] is the face (emoji or label). */
 data class MatchCard(
     val id: Int,
     val pairId: Int,
@@ -89,7 +89,8 @@ fun flipCard(
     }
     moves.intValue++
     pendingCard.value = flipped
-    if (first.pairId == card.pairId) {
+    // the same face is a pair: a theme with fewer items than the level's pairs deals a face more than twice
+    if (first.text == card.text && first.imageUrl == card.imageUrl) {
         combo.intValue++
         val points = MATCH_POINTS + COMBO_POINTS * (combo.intValue - 1)
         score.intValue += points

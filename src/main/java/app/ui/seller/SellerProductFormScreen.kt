@@ -132,12 +132,15 @@ fun SellerProductFormScreen(
     // Images picked from the gallery (or handed on by the photo capture) and their JPEG bytes for the upload
     val selectedImages = remember { mutableStateOf(capturedPhotos.map { Uri.parse(it) }) }
     val imageBytes = remember { mutableStateOf<List<ByteArray>>(emptyList()) }
+    val readingImages = remember { mutableStateOf(false) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         if (uris.isNotEmpty()) selectedImages.value = selectedImages.value + uris
     }
     LaunchedEffect(selectedImages.value) {
         val uris = selectedImages.value
+        readingImages.value = true
         imageBytes.value = withContext(Dispatchers.IO) { uris.mapNotNull { readProductImage(context, it) } }
+        readingImages.value = false
     }
 
     // An edited product's fields start from the loaded product
@@ -397,7 +400,8 @@ fun SellerProductFormScreen(
             Button(
                 onClick = onSubmit,
                 modifier = Modifier.fillMaxWidth().height(52.dp),
-                enabled = valid && !formState.isSaving,
+                // A new product's picked images go up once saved: wait until they are read
+                enabled = valid && !formState.isSaving && !readingImages.value,
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
             ) {

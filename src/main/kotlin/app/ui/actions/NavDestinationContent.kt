@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.adapters.BoundLambda
 import app.camera.ui.ComposeActionLambda
@@ -117,7 +118,9 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
             }
             9 -> {
                 // com.renroro.app.ui.RenroroAppRoot.<anonymous>.<anonymous>.<anonymous> (RenroroAppRoot.kt:689)
-                val viewModel = hiltViewModel<SellerViewModel>()
+                // The hand-off goes to the previous screen's view model, which the new product's form then shares
+                val owner = remember(entry) { supportNav.previousBackStackEntry ?: entry }
+                val viewModel = hiltViewModel<SellerViewModel>(owner)
                 PhotoCaptureScreen(BoundCallback(2, viewModel, supportNav), NavigationCallback(supportNav, 14))
             }
             10 -> {
@@ -137,10 +140,12 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
             }
             12 -> {
                 // com.renroro.app.ui.RenroroAppRoot.<anonymous>.<anonymous>.<anonymous> (RenroroAppRoot.kt:728)
-                val viewModel = hiltViewModel<SellerViewModel>()
                 val string = entry.arguments?.getString("id") ?: "new"
                 val num = string.toIntOrNull()
                 val isEdit = num != null
+                // A new product's form shares the previous screen's view model, which holds the photos captured for it
+                val owner = remember(entry) { if (isEdit) entry else supportNav.previousBackStackEntry ?: entry }
+                val viewModel = hiltViewModel<SellerViewModel>(owner)
                 LaunchedEffect(num, ProductFormLoader(viewModel, num, null) as suspend CoroutineScope.() -> Unit)
                 val formState = viewModel.productFormState.collectAsState()
                 val uploadState = viewModel.imageUploadState.collectAsState()
@@ -150,7 +155,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
                     SellerActionFunction(viewModel, 2),
                     SellerActionLambda(viewModel, 5), NavigationCallback(supportNav, 17),
                     leaveEditorAction(viewModel, supportNav),
-                    SellerActionLambda(viewModel, 6))
+                    SellerActionLambda(viewModel, 6), viewModel.capturedPhotos.collectAsState().value,
+                    viewModel.photoSuggestions.collectAsState().value)
             }
             13 -> {
                 // com.renroro.app.ui.RenroroAppRoot.<anonymous>.<anonymous>.<anonymous> (RenroroAppRoot.kt:764)

@@ -71,6 +71,7 @@ class RouteContentLambda(
                     AccountNavigationAction(navController, 2),
                     AccountNavigationAction(navController, 3),
                     AccountNavigationAction(navController, 4),
+                    viewModel::exchangeCoins,
                 )
             }
 

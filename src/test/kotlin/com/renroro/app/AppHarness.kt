@@ -3,10 +3,13 @@ package com.renroro.app
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.renroro.app.data.repository.RenroroRepository
@@ -15,6 +18,7 @@ import com.renroro.app.di.AppModule
 import com.renroro.stub.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app as a user opens it, against the stub API server: [launch] starts MainActivity (RenroroApp, its Hilt
@@ -34,6 +38,8 @@ class AppHarness(val rule: ComposeTestRule) {
         System.setProperty("renroro.game.assets.url", "")
         repo = RenroroRepository(m.provideRenroroApi(m.provideRetrofit(m.provideOkHttpClient(m.provideAuthInterceptor(store)))), store)
         runBlocking { store.clearAuthData() }
+        // FileProvider keeps each authority's roots in a static cache, which would hold an earlier test's data directory
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Signs in with the stub's buyer (or [email]) through the repository, which stores the token and user. */
@@ -46,7 +52,12 @@ class AppHarness(val rule: ComposeTestRule) {
     fun launch(link: String? = null): ActivityScenario<MainActivity> {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         if (link != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-        return ActivityScenario.launch<MainActivity>(intent).also { scenario = it; waitFor("Account") }
+        // Home is shown once its list has loaded; a link's route may have no bottom bar: then only wait for the app to settle
+        return ActivityScenario.launch<MainActivity>(intent).also {
+            scenario = it
+            if (link == null) until { shows("Account") && rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+            else rule.waitForIdle()
+        }
     }
 
     /** Runs the main looper between checks, so coroutines and the stub's answers go on while waiting. */
@@ -63,10 +74,13 @@ class AppHarness(val rule: ComposeTestRule) {
         return rule.onAllNodes(hasText(text, substring = substring))[0].performClick()
     }
 
-    fun tab(label: String) = rule.onAllNodes(hasText(label))[0].performClick().also { rule.waitForIdle() }
+    /** Taps the bottom bar's [label] tab (a selectable item: home also shows a "Categories" header). */
+    fun tab(label: String) = rule.onAllNodes(hasText(label) and isSelectable())[0].performClick().also { rule.waitForIdle() }
 
     fun stop() {
         scenario?.close()
         server.stop()
+        // lets Compose apply state written on the main thread (a rules test's game) before Robolectric drops the queue
+        ShadowLooper.idleMainLooper()
     }
 }

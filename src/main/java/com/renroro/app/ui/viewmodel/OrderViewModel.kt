@@ -46,9 +46,10 @@ class OrderViewModel @Inject constructor(
     // Reloads the list under the status filter it shows
     fun refresh() = loadOrders(_listState.value.selectedFilter)
 
-    fun loadOrderDetail(orderNumber: String) {
+    // After a cancel or an upload ([afterAction]) the order stays on screen, and the action's message is kept, while it is reloaded
+    fun loadOrderDetail(orderNumber: String, afterAction: Boolean = false) {
         viewModelScope.launch {
-            _detailState.value = OrderDetailUiState(isLoading = true)
+            if (!afterAction) _detailState.value = OrderDetailUiState(isLoading = true)
             when (val result = repository.getOrderDetail(orderNumber)) {
                 is Result.Success -> {
                     _detailState.value = OrderDetailUiState(
@@ -57,7 +58,9 @@ class OrderViewModel @Inject constructor(
                         history = result.data.history,
                         shipmentEvents = result.data.shipmentEvents,
                         shippingStep = result.data.shippingStep,
-                        shippingSteps = result.data.shippingSteps
+                        shippingSteps = result.data.shippingSteps,
+                        cancelSuccess = _detailState.value.cancelSuccess,
+                        uploadSuccess = _detailState.value.uploadSuccess
                     )
                 }
                 is Result.Error -> _detailState.value = OrderDetailUiState(error = result.message)
@@ -82,7 +85,7 @@ class OrderViewModel @Inject constructor(
                             uploadSuccess = result.data.message ?: "Payment proof uploaded successfully."
                         )
                     }
-                    loadOrderDetail(orderNumber)
+                    loadOrderDetail(orderNumber, afterAction = true)
                 }
                 is Result.Error -> _detailState.update { it.copy(isUploadingProof = false, uploadError = result.message) }
                 is Result.Loading -> Unit
@@ -101,7 +104,7 @@ class OrderViewModel @Inject constructor(
                             cancelSuccess = result.data.message ?: "Order cancelled."
                         )
                     }
-                    loadOrderDetail(orderNumber)
+                    loadOrderDetail(orderNumber, afterAction = true)
                 }
                 is Result.Error -> _detailState.update { it.copy(isCancelling = false, cancelError = result.message) }
                 is Result.Loading -> Unit

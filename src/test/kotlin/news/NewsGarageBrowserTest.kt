@@ -1,0 +1,137 @@
+package news
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.test.core.app.ActivityScenario
+import com.renroro.app.AppHarness
+import com.renroro.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** News by region, garage sales and the in-app browser, from MainActivity against the stub. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class NewsGarageBrowserTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = AppHarness(rule)
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @After fun stop() = app.stop()
+
+    private val state get() = app.server.state
+    private fun article(title: String) = state.news.first { it.title == title }
+
+    private fun findWebView(v: View): WebView? =
+        v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
+
+    /** The browser's WebView, once the browser route shows one. */
+    private fun webView(): WebView {
+        var found: WebView? = null
+        app.until { scenario.onActivity { found = findWebView(it.window.decorView) }; found != null }
+        return found!!
+    }
+    private fun loadedUrl() = shadowOf(webView()).lastLoadedUrl
+
+    private fun scrollHomeTo(text: String) =
+        rule.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText(text))
+
+    /** Home's "Latest News" section is the last: its "See All" is the lowest. */
+    private fun openNews() {
+        app.waitFor("Explore Services")
+        scrollHomeTo("Latest News")
+        rule.onAllNodes(hasText("See All")).onLast().performClick()
+    }
+
+    @Test fun switchingRegionListsThatRegionsArticlesAndOpensOne() {
+        scenario = app.launch()
+        openNews()
+        app.waitFor("Night market returns to Gadong")
+        app.click("Regional")
+        app.until { app.shows("ASEAN ministers meet on digital trade") && !app.shows("Night market returns to Gadong") }
+        app.click("ASEAN ministers meet on digital trade")
+        app.until { loadedUrl() == article("ASEAN ministers meet on digital trade").url }
+    }
+
+    @Test fun garageSalesLoadASecondPageAndOpenOne() {
+        val first = state.garageSales.first()
+        for (n in 1..22) state.garageSales += first.copy(id = state.next("garage_sale"), title = "Yard Sale $n", slug = "yard-sale-$n")
+        scenario = app.launch()
+        app.waitFor("Explore Services")
+        scrollHomeTo("Garage Sales")
+        app.click("Garage Sales")
+        app.waitFor("Yard Sale 22")
+        assertFalse(app.shows("Kids Clothes Swap"))   // the oldest, on page 2
+        val list = rule.onAllNodes(hasScrollToIndexAction()).onFirst()
+        app.until { runCatching { list.performScrollToNode(hasText("Kids Clothes Swap")) }.isSuccess }
+        app.click("Kids Clothes Swap")
+        app.until { loadedUrl() == "https://marketplace.example/garage-sale/kids-clothes-swap" }
+    }
+
+    @Test fun theBrowserLoadsTheHomeNewsArticleItWasGiven() {
+        scenario = app.launch()
+        app.waitFor("Explore Services")
+        scrollHomeTo("New ferry route links Muara and Labuan")
+        app.click("New ferry route links Muara and Labuan")
+        app.until { loadedUrl() == article("New ferry route links Muara and Labuan").url }
+    }
+
+    // "All" lists every region; a region without articles says so
+    @Test fun allListsEveryRegionAndAnEmptyRegionSaysSo() {
+        scenario = app.launch()
+        openNews()
+        listOf("Night market returns to Gadong", "New ferry route links Muara and Labuan", "ASEAN ministers meet on digital trade")
+            .forEach { app.waitFor(it) }
+        app.click("World")
+        app.waitFor("No news articles available")
+    }
+
+    // Pull to refresh reloads the first page with what the server holds now
+    @Test fun pullingTheGarageSalesRefreshesThem() {
+        scenario = app.launch()
+        app.waitFor("Explore Services")
+        scrollHomeTo("Garage Sales")
+        app.click("Garage Sales")
+        app.waitFor("Kids Clothes Swap")
+        state.garageSales += state.garageSales.first().copy(id = state.next("garage_sale"), title = "Boot Sale in Seria", slug = "boot-sale")
+        rule.onAllNodes(hasScrollToIndexAction()).onFirst().performTouchInput { swipeDown() }
+        app.waitFor("Boot Sale in Seria")
+    }
+
+    // Back goes through the page's history before leaving; reload reloads; close leaves the browser
+    @Test fun theBrowsersBackReloadAndClose() {
+        scenario = app.launch()
+        app.waitFor("Explore Services")
+        scrollHomeTo("New ferry route links Muara and Labuan")
+        app.click("New ferry route links Muara and Labuan")
+        val view = webView()
+        val web = shadowOf(view)
+        web.setCanGoBack(true)   // a second page was opened in it
+        rule.runOnIdle { web.webViewClient.onPageFinished(view, view.url) }
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.waitForIdle()
+        assertEquals(1, web.goBackInvocations)
+        rule.onNodeWithContentDescription("Reload").performClick()
+        rule.waitForIdle()
+        assertEquals(1, web.reloadInvocations)
+        rule.onNodeWithContentDescription("Close").performClick()
+        app.waitFor("Latest News")
+    }
+}
