@@ -7,6 +7,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.provider.MediaStore
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -101,9 +103,14 @@ class PhotoCaptureTest {
     }
 
     @Test fun aBarcodePhotoIsReadAnalysedAndHandedToTheProductForm() {
+        // the device knows where it is, and the seller lets the app read it
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 4.8903; longitude = 114.9401 })
         openPhotoCapture()
         takePhoto(barcodePicture("RR-LAMP-0042"))
         app.waitFor("Barcode: RR-LAMP-0042")
+        app.waitFor("4.89030, 114.94010", substring = true)
         app.click("Review & Continue (1 photos)")
         app.waitFor("Barcode Detected")
         app.waitFor("RR-LAMP-0042")
