@@ -45,8 +45,8 @@ fun Routes.shopRoutes(s: ShopState) {
         val text = q("q")?.lowercase()
         val list = live().filter { p ->
             // The text matches the name, description, tags, or the category's (or its parent's) name
-            (text == null || listOfNotNull(p.name, p.description, p.tags, s.categoryOf(p)?.name,
-                s.categories.find { it.id == s.categoryOf(p)?.parentId }?.name).any { text in it.lowercase() }) &&
+            (text == null || s.categoryOf(p).let { c -> listOfNotNull(p.name, p.description, p.tags, c?.name,
+                s.categories.find { it.id == c?.parentId }?.name) }.any { text in it.lowercase() }) &&
                 (category == null || p.categoryId == category.id || s.categories.any { it.id == p.categoryId && it.parentId == category.id }) &&
                 p.price >= (qDbl("min_price") ?: 0.0) && p.price <= (qDbl("max_price") ?: Double.MAX_VALUE)
         }
