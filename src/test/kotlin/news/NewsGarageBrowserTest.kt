@@ -3,6 +3,7 @@ package news
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,12 +11,15 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ActivityScenario
 import com.renroro.app.AppHarness
 import com.renroro.app.MainActivity
+import com.renroro.stub.ShopState
+import com.renroro.stub.StubApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URI
 
 /** News by region, garage sales and the in-app browser, from MainActivity against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,19 +75,38 @@ class NewsGarageBrowserTest {
         app.until { loadedUrl() == article("ASEAN ministers meet on digital trade").url }
     }
 
-    @Test fun garageSalesLoadASecondPageAndOpenOne() {
-        val first = state.garageSales.first()
-        for (n in 1..22) state.garageSales += first.copy(id = state.next("garage_sale"), title = "Yard Sale $n", slug = "yard-sale-$n")
+    /** 43 yard sales beside the stub's two: 45, three pages of 20. */
+    private fun addYardSales(to: ShopState) {
+        val first = to.garageSales.first()
+        for (n in 1..43) to.garageSales += first.copy(id = to.next("garage_sale"), title = "Yard Sale $n", slug = "yard-sale-$n")
+    }
+
+    // The shop can't be reached as the list reaches the end of page 1; once it is back, scrolling on loads page 2, then 3
+    @Test fun garageSalesLoadEveryPageInTurnAfterAFailedOneAndOpenOne() {
+        addYardSales(state)
         scenario = app.launch()
         app.waitFor("Explore Services")
         scrollHomeTo("Garage Sales")
         app.click("Garage Sales")
-        app.waitFor("Yard Sale 22")
-        assertFalse(app.shows("Kids Clothes Swap"))   // the oldest, on page 2
+        app.waitFor("Yard Sale 43")
+        assertFalse(app.shows("Kids Clothes Swap"))   // the oldest but one, on page 3
         val list = rule.onAllNodes(hasScrollToIndexAction()).onFirst()
-        app.until { runCatching { list.performScrollToNode(hasText("Kids Clothes Swap")) }.isSuccess }
-        app.click("Kids Clothes Swap")
-        app.until { loadedUrl() == "https://marketplace.example/garage-sale/kids-clothes-swap" }
+        app.server.stop()
+        list.performScrollToIndex(21)   // the total line, 20 sales, then the item that loads more
+        repeat(10) { Thread.sleep(100); rule.waitForIdle() }
+        val back = StubApiServer(URI(state.origin).port).start().also { addYardSales(it.state) }
+        try {
+            val ids = back.state.garageSales.sortedByDescending { it.id }.map { it.id }
+            fun index(id: Int) = list.fetchSemanticsNode().config[SemanticsProperties.IndexForKey](id)
+            app.until(20_000) {
+                val loaded = ids.count { index(it) >= 0 }
+                if (loaded < ids.size) { list.performScrollToIndex(0); rule.waitForIdle(); list.performScrollToIndex(loaded + 1) }
+                ids.map(::index) == (1..45).toList()
+            }
+            list.performScrollToNode(hasText("Kids Clothes Swap"))
+            app.click("Kids Clothes Swap")
+            app.until { loadedUrl() == "https://marketplace.example/garage-sale/kids-clothes-swap" }
+        } finally { back.stop() }
     }
 
     @Test fun theBrowserLoadsTheHomeNewsArticleItWasGiven() {

@@ -94,7 +94,8 @@ fun Routes.sellerRoutes(s: ShopState) {
     post("seller/products/generate-content") {
         seller()
         val labels = labelsOf(str("detected_labels")); val ocr = str("ocr_text"); val barcode = str("barcode_data")
-        val title = str("title") ?: ocr?.lines()?.first()?.trim() ?: labels.firstOrNull() ?: fail("Give a title, OCR text or labels to write from.")
+        val title = str("title") ?: ocr?.lines()?.first()?.trim() ?: labels.firstOrNull() ?: barcode?.let { "Item $it" }
+            ?: fail("Give a title, OCR text, labels or a barcode to write from.")
         val categoryId = int("category_id"); val category = s.categories.find { it.id == categoryId }
         val condition = str("condition") ?: "new"; val photos = int("photos_count") ?: 0
         val words = (title.split(' ') + labels).map { it.lowercase().trim() }.filter { it.length > 2 }.distinct()
@@ -176,7 +177,7 @@ fun Routes.sellerRoutes(s: ShopState) {
     post("seller/orders/{id}/status") {
         val a = seller(); val id = pathId()
         val o = s.sellerOrders(a.id).find { it.id == id } ?: fail("Order not found.", 404)
-        val to = need("status"); val from = STEPS.indexOfFirst { it.first == o.status }; val target = STEPS.indexOfFirst { it.first == to }
+        val to = need("status"); val from = STEPS.indexOf(o.status); val target = STEPS.indexOf(to)
         if (if (to == "cancelled") from !in 0..2 else from < 0 || target <= from) fail("A ${label(o.status).lowercase()} order cannot become ${label(to).lowercase()}.")
         if (to == "cancelled") s.cancel(o, str("reason") ?: "Cancelled by the seller.") else o.move(to, "${label(to)} by the seller.")
         if (to == "paid" || to == "delivered") o.paymentStatus = "paid"

@@ -85,11 +85,16 @@ class Ticket(val id: Int, val number: String, val userId: Int, val subject: Stri
 class Booking(val userId: Int, val roomId: Int, val info: HotelBookingInfo)
 
 /** Statuses of orders that have been paid for (or are on their way, cash on delivery). */
-val PAID = listOf("paid", "processing", "shipped", "delivered")
+val PAID = listOf("paid", "processing", "purchasing", "purchased", "ready_to_ship", "shipped", "delivered")
 
-/** Order statuses along the way, with their step label and icon. */
-val STEPS = listOf("pending_payment" to ("Ordered" to "cart"), "paid" to ("Paid" to "payment"),
-    "processing" to ("Processing" to "inventory"), "shipped" to ("Shipped" to "local_shipping"), "delivered" to ("Delivered" to "check_circle"))
+/** Order statuses along the way: paid, then the seller's order menu in its order, then delivered. */
+val STEPS = listOf("pending_payment", "paid", "processing", "purchasing", "purchased", "ready_to_ship", "shipped", "delivered")
+
+/** The shipping milestones the order detail shows, and the one each status stands at. */
+val MILESTONES = listOf("order_placed", "order_confirmed", "payment_confirmed", "shipped_to_warehouse", "warehouse_received",
+    "quality_check", "ready_to_ship", "shipped_international", "customs_clearance", "in_transit", "delivered")
+val MILESTONE_OF = mapOf("pending_payment" to 0, "paid" to 2, "processing" to 3, "purchasing" to 3, "purchased" to 4,
+    "ready_to_ship" to 6, "shipped" to 7, "delivered" to 10)
 
 class ShopState(val origin: String) {
     private val seqs = HashMap<String, Int>()
@@ -182,7 +187,7 @@ class ShopState(val origin: String) {
         o.tracking, null, o.createdAt, o.lines.first().image, o.lines.first().name, o.lines.sumOf { it.quantity })
 
     fun orderDetail(o: ShopOrder): OrderDetailResponse {
-        val step = STEPS.indexOfFirst { it.first == o.status }
+        val step = MILESTONE_OF[o.status] ?: -1
         val detail = OrderDetail(o.id, o.number, o.status, label(o.status), o.subtotal, o.serviceFee, o.shippingFee, discount = 0.0,
             total = o.total, paymentMethod = o.paymentMethod, paymentStatus = o.paymentStatus, shippingMethod = o.shippingMethod,
             shippingName = o.address.name, shippingAddress = o.address.full, shippingCity = o.address.city,
@@ -190,7 +195,7 @@ class ShopState(val origin: String) {
             paymentReference = o.reference, paymentProofImage = o.proof, paymentProofImageUrl = o.proof,
             paymentProofNote = o.proofNote, paymentProofUploadedAt = o.proofAt, createdAt = o.createdAt, cancelReason = o.cancelReason)
         val items = o.lines.map { OrderItem(it.name, it.slug, it.variant, it.quantity, it.unitPrice, it.total, it.image) }
-        val steps = STEPS.mapIndexed { i, (_, s) -> ShippingStep(i, s.first, s.second, i < step || o.status == "delivered", i == step) }
+        val steps = MILESTONES.mapIndexed { i, m -> ShippingStep(i, label(m), m, i < step || o.status == "delivered", i == step) }
         return OrderDetailResponse(true, detail, items, o.history, o.events, maxOf(step, 0), steps, null)
     }
 
@@ -276,7 +281,7 @@ class ShopState(val origin: String) {
         orders += ShopOrder(next("order"), "RR100001", buyer.id, listOf(line), buyer.addresses.first(),
             "standard", 0.0, "wallet", null, stamp(5)).apply {
             paymentStatus = "paid"; tracking = "BN${id}00231"
-            for (s in STEPS) move(s.first, "${label(s.first)}.")
+            for (s in STEPS) move(s, "${label(s)}.")
         }
         buyer.coins = 250; buyer.plays += Play("renroro_match", 820, 82, stamp(2))
         notify(buyer, "order_delivered", "Order delivered", "Your order ${orders.first().number} was delivered.")

@@ -147,12 +147,12 @@ internal class ScreenContentLambda2(
                         SwitchAccountCardContent(
                             arg1 as String,
                             arg2 as () -> Unit
-                        )
+                        )(this)
                     }
                 )
             }
             4 -> {
-                CurrentAccountCard(arg1 as User, arg2 as RenroroColorScheme)
+                CurrentAccountCard(arg1 as User?, arg2 as RenroroColorScheme)
             }
             6 -> {
                 val listState = arg1 as GarageSaleListUiState

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
 import androidx.test.core.app.ActivityScenario
@@ -79,6 +80,8 @@ class PhotoCaptureTest {
 
     /** Presses the shutter and answers the camera intent with [picture], as the camera app would. */
     private fun takePhoto(picture: ByteArray) {
+        // the shutter shows a spinner while the last photo is analysed
+        app.until { rule.onAllNodes(hasContentDescription("Take photo")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Take photo").performClick()
         rule.waitForIdle()
         scenario.onActivity { activity ->
@@ -111,23 +114,30 @@ class PhotoCaptureTest {
         takePhoto(barcodePicture("RR-LAMP-0042"))
         app.waitFor("Barcode: RR-LAMP-0042")
         app.waitFor("4.89030, 114.94010", substring = true)
-        app.click("Review & Continue (1 photos)")
+        // a plain photo after it (its analysis done once the stub's note on its size shows) keeps the barcode read before
+        val plain = png(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) })
+        takePhoto(plain)
+        app.waitFor("The photo is small (${plain.size} bytes).")
+        app.click("Review & Continue (2 photos)")
         app.waitFor("Barcode Detected")
         app.waitFor("RR-LAMP-0042")
         // the stub's photo analysis writes the description and a key feature from the barcode
         app.waitFor("AI Suggestions")
         app.waitFor("• Barcode RR-LAMP-0042")
+        // and its generated listing writes from the barcode too
+        rule.onAllNodes(hasText("Generate AI Suggestions"))[0].performScrollTo().performClick()
+        app.waitFor("Item RR-LAMP-0042 in new condition. 2 photo(s) show the item.")
 
         rule.onAllNodes(hasText("Use Photos & Create Product"))[0].performScrollTo().performClick()
         app.waitFor("Add Product")
         rule.onNode(hasSetTextAction() and hasText("Barcode: RR-LAMP-0042", substring = true)).assertExists()
         app.waitFor("Product Details")
-        rule.onNode(hasSetTextAction() and hasText("Product Name *")).performTextInput("Desk Lamp")
+        rule.onNode(hasSetTextAction() and hasText("Product Name *")).performTextReplacement("Desk Lamp")
         rule.onNode(hasSetTextAction() and hasText("Price *")).performScrollTo().performTextInput("25")
         app.until { rule.onAllNodes(hasText("Create Product") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Create Product"))[0].performScrollTo().performClick()
         val state = app.server.state
-        app.until { state.products.any { it.name == "Desk Lamp" && it.images.size == 1 } }
+        app.until { state.products.any { it.name == "Desk Lamp" && it.images.size == 2 } }
         val lamp = state.products.first { it.name == "Desk Lamp" }
         assertTrue(lamp.description.contains("Barcode: RR-LAMP-0042"))
     }
@@ -175,5 +185,9 @@ class PhotoCaptureTest {
         app.waitFor("The photo is too dark")
         assertTrue(!app.shows("The photo looks blurry"))
         assertEquals(2, rule.onAllNodes(hasContentDescription("Quality issue"), useUnmergedTree = true).fetchSemanticsNodes().size)
+        // photos with no barcode, title, text or labels: nothing for the stub to write a listing from
+        app.click("Review & Continue (2 photos)")
+        rule.onAllNodes(hasText("Generate AI Suggestions"))[0].performScrollTo().performClick()
+        app.waitFor("Give a title, OCR text, labels or a barcode to write from.")
     }
 }

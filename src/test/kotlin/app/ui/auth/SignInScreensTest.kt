@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -102,10 +103,9 @@ class SignInScreensTest {
         rule.runOnIdle { assertEquals(listOf("home"), nav().currentBackStack.value.mapNotNull { it.destination.route }) }
     }
 
-    // The switch-account route as NavDestinationContent joins it: after a switch, SwitchAccountSuccessNavigator goes home
+    // The switch-account route as NavDestinationContent joins it: after a switch, SwitchAccountSuccessNavigator goes home.
+    // It opens before the stored user has loaded (the current card waits empty); a refused link shows the stub's message
     @Test fun linkSwitchAndRemoveAccount() {
-        runBlocking { repo.login("buyer@renroro.test", "buyer-pass-1") }
-        val buyerToken = token()
         val vm = SwitchAccountViewModel_Factory.newInstance(repo, store)
         val nav = routes("switch-account") {
             val state = vm.uiState.collectAsState()
@@ -114,7 +114,20 @@ class SignInScreensTest {
             SwitchAccountScreen(s.currentUser, s.linkedAccounts, s.isLoading, s.isAdding, s.isSwitching, s.error,
                 FormActionHandler(vm, 1), AccountActionLambda(vm, 0), AccountActionLambda(vm, 1), vm::clearError, {})
         }
+        rule.waitForIdle()
+        runBlocking { repo.login("buyer@renroro.test", "buyer-pass-1") }
+        val buyerToken = token()
+        waitFor("buyer@renroro.test")
+        rule.runOnIdle { vm.loadLinkedAccounts() }
         waitFor("No Linked Accounts")
+        val refused = "Invalid email or password for that account."
+        rule.onNode(hasText("Link Account") and hasClickAction()).performClick()
+        rule.onNodeWithText("Email").performTextInput("seller@renroro.test")
+        rule.onNodeWithText("Password").performTextInput("seller-pass-2")
+        rule.onNodeWithText("Link").performClick()
+        waitFor(refused)
+        rule.onNode(hasClickAction() and hasAnySibling(hasText(refused))).performClick()
+        until { rule.onAllNodes(hasText(refused)).fetchSemanticsNodes().isEmpty() }
         rule.onNode(hasText("Link Account") and hasClickAction()).performClick()
         rule.onNodeWithText("Email").performTextInput("seller@renroro.test")
         rule.onNodeWithText("Password").performTextInput("seller-pass-1")

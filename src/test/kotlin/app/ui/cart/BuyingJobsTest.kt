@@ -149,6 +149,15 @@ class BuyingJobsTest {
         app.waitFor("#RR100001")
     }
 
+    @Test fun aDeliveredOrdersDetailEndsOnACompletedDeliveredStep() {
+        app.signIn()
+        app.launch("https://shop.example/account/orders/RR100001")
+        app.waitFor("ORDER PROGRESS")
+        app.waitFor("Delivered")
+        // each step the stepper shows is completed and carries a tick
+        app.until { rule.onAllNodes(hasText("\u2713")).fetchSemanticsNodes().size == 6 }
+    }
+
     @Test fun signedOutOrdersAskForSignIn() {
         app.launch()
         app.tab("Orders")

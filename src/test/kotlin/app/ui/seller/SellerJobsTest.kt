@@ -32,6 +32,7 @@ import com.renroro.app.AppHarness
 import com.renroro.app.MainActivity
 import com.renroro.app.data.repository.Result
 import com.renroro.stub.PAID
+import com.renroro.stub.label
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -227,15 +228,20 @@ class SellerJobsTest {
         return state.orders.last().number
     }
 
-    @Test fun moveAnOrderToShipped() {
+    @Test fun moveAnOrderThroughTheMenusStatuses() {
         val number = placeCashOrderOfRiceCooker()
         openSellerCenter("Orders")
         app.waitFor("#$number")
-        tap("Actions"); menuItem("Shipped")
-        app.until { state.orders.last().status == "shipped" }
-        app.waitFor("#$number")
+        for ((item, status) in listOf("Purchasing" to "purchasing", "Purchased" to "purchased", "Ready to Ship" to "ready_to_ship", "Shipped" to "shipped")) {
+            tap("Actions"); menuItem(item)
+            app.until { state.orders.last().status == status }
+            app.waitFor(label(status))
+        }
         // the order's badge reads Shipped beside the filter chip of that name
         app.until { rule.onAllNodes(hasText("Shipped"), useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
+        tap("Actions"); menuItem("Purchased")
+        app.waitFor("A shipped order cannot become purchased.")
+        assertEquals("shipped", state.orders.last().status)
     }
 
     @Test fun aRefusedStatusShowsTheServersMessage() {

@@ -60,7 +60,8 @@ class TopupJobsTest {
         app.waitFor("Top-Up Successful")
         app.waitFor("Mobile Legends 86 Diamonds sent to 12345678.")
         app.click("OK")
-        list.performScrollToNode(hasText("RECENT TOP-UPS"))
+        // the recent orders reload after the order
+        app.until { runCatching { list.performScrollToNode(hasText("RECENT TOP-UPS")) }.isSuccess }
         list.performScrollToNode(hasText("ID: 12345678 | Zone: 2001"))
         app.waitFor("Success")
         val order = app.server.state.topupOrders.single().second

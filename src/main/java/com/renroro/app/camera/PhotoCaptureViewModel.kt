@@ -119,8 +119,10 @@ class PhotoCaptureViewModel @Inject constructor(
         } ?: return
         _uiState.update { it.copy(isAnalyzing = true) }
         val part = MultipartBody.Part.createFormData("photo", "photo_${System.currentTimeMillis()}.jpg", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()))
-        val labels = if (photo.detectedLabels.isEmpty()) null else Gson().toJson(photo.detectedLabels)
-        when (val result = repository.analyzeProductPhoto(part, photo.barcodeData, photo.ocrText, labels, _uiState.value.suggestions?.title?.ifBlank { null })) {
+        // What every photo so far read, so that the answer's suggestions keep the earlier photos' barcodes, text and labels
+        val read = _uiState.value
+        val labels = if (read.allLabels.isEmpty()) null else Gson().toJson(read.allLabels)
+        when (val result = repository.analyzeProductPhoto(part, read.allBarcodes.joinToString(", ").ifBlank { null }, read.allOcrText.ifBlank { null }, labels, read.suggestions?.title?.ifBlank { null })) {
             is Result.Success -> _uiState.update { state ->
                 val quality = result.data.quality
                 val report = state.qualityReport

@@ -23,12 +23,12 @@ class GarageSaleViewModel @Inject constructor(
     private var currentPage = 1
 
     fun loadGarageSales(page: Int = 1) {
-        currentPage = page
         viewModelScope.launch {
             _listState.update { it.copy(isLoading = true, error = null) }
             when (val result = repository.getGarageSales(page)) {
                 is Result.Success -> _listState.update {
-                    // Later pages are appended to the already loaded list
+                    // The page counts as loaded only once it has loaded; later pages are appended to the already loaded list
+                    currentPage = page
                     val sales = if (page > 1) it.garageSales + result.data.garageSales else result.data.garageSales
                     GarageSaleListUiState(garageSales = sales, total = result.data.total)
                 }
