@@ -84,11 +84,11 @@ class Ticket(val id: Int, val number: String, val userId: Int, val subject: Stri
 
 class Booking(val userId: Int, val roomId: Int, val info: HotelBookingInfo)
 
-/** Statuses of orders that have been paid for (or are on their way, cash on delivery). */
-val PAID = listOf("paid", "processing", "purchasing", "purchased", "ready_to_ship", "shipped", "delivered")
-
 /** Order statuses along the way: paid, then the seller's order menu in its order, then delivered. */
 val STEPS = listOf("pending_payment", "paid", "processing", "purchasing", "purchased", "ready_to_ship", "shipped", "delivered")
+
+/** Statuses of orders that have been paid for (or are on their way, cash on delivery): every step after pending payment. */
+val PAID = STEPS.drop(1)
 
 /** The shipping milestones the order detail shows, and the one each status stands at. */
 val MILESTONES = listOf("order_placed", "order_confirmed", "payment_confirmed", "shipped_to_warehouse", "warehouse_received",

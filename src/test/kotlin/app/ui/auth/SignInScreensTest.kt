@@ -120,18 +120,18 @@ class SignInScreensTest {
         waitFor("buyer@renroro.test")
         rule.runOnIdle { vm.loadLinkedAccounts() }
         waitFor("No Linked Accounts")
+        fun linkSeller(password: String) {
+            rule.onNode(hasText("Link Account") and hasClickAction()).performClick()
+            rule.onNodeWithText("Email").performTextInput("seller@renroro.test")
+            rule.onNodeWithText("Password").performTextInput(password)
+            rule.onNodeWithText("Link").performClick()
+        }
         val refused = "Invalid email or password for that account."
-        rule.onNode(hasText("Link Account") and hasClickAction()).performClick()
-        rule.onNodeWithText("Email").performTextInput("seller@renroro.test")
-        rule.onNodeWithText("Password").performTextInput("seller-pass-2")
-        rule.onNodeWithText("Link").performClick()
+        linkSeller("seller-pass-2")
         waitFor(refused)
         rule.onNode(hasClickAction() and hasAnySibling(hasText(refused))).performClick()
         until { rule.onAllNodes(hasText(refused)).fetchSemanticsNodes().isEmpty() }
-        rule.onNode(hasText("Link Account") and hasClickAction()).performClick()
-        rule.onNodeWithText("Email").performTextInput("seller@renroro.test")
-        rule.onNodeWithText("Password").performTextInput("seller-pass-1")
-        rule.onNodeWithText("Link").performClick()
+        linkSeller("seller-pass-1")
         waitFor("Hakim Yusof")
         rule.onNode(hasText("Switch") and hasClickAction()).performClick()
         until { nav().currentDestination?.route == "home" }
