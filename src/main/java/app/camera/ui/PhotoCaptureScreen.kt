@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -46,6 +47,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -317,6 +319,7 @@ fun CaptureControls(
 }
 
 /** The review of the captured photos: barcodes, suggested categories and listing, then the hand-off to the form. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PhotoPreviewScreen(
     state: PhotoCaptureState,
@@ -327,6 +330,9 @@ fun PhotoPreviewScreen(
     Column(
         Modifier
             .fillMaxSize()
+            // laid out below the screen's top bar, which the Scaffold draws over its content
+            .windowInsetsPadding(TopAppBarDefaults.windowInsets)
+            .padding(top = TopAppBarDefaults.TopAppBarExpandedHeight)
             .verticalScroll(rememberScrollState())
             .padding(16.dp)
     ) {

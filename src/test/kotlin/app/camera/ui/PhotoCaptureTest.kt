@@ -127,6 +127,12 @@ class PhotoCaptureTest {
         // and its generated listing writes from the barcode too
         rule.onAllNodes(hasText("Generate AI Suggestions"))[0].performScrollTo().performClick()
         app.waitFor("Item RR-LAMP-0042 in new condition. 2 photo(s) show the item.")
+        // "Take more" (below the top bar) goes back to the capture steps with both photos and the barcode, and the review opens again
+        rule.onAllNodes(hasText("Take more"))[0].performScrollTo().performClick()
+        app.waitFor("Review & Continue (2 photos)")
+        assertTrue(app.shows("Barcode: RR-LAMP-0042"))
+        app.click("Review & Continue (2 photos)")
+        app.waitFor("Item RR-LAMP-0042 in new condition. 2 photo(s) show the item.")
 
         rule.onAllNodes(hasText("Use Photos & Create Product"))[0].performScrollTo().performClick()
         app.waitFor("Add Product")
