@@ -134,6 +134,8 @@ class ShopState(val origin: String) {
     fun unitPrice(p: Prod, v: ProductVariant?) = r2(p.price + (v?.priceAdjustment ?: 0.0))
 
     fun upload(path: String, bytes: ByteArray) = url("uploads/$path").also { uploads["uploads/$path"] = bytes }
+    /** A seeded picture, one plain shape from stubs/art, served as an upload. */
+    private fun art(path: String) = upload(path, ShopState::class.java.getResource("/stub-art/$path")!!.readBytes())
     fun sellerOrders(sellerId: Int) = orders.filter { o -> o.lines.any { it.sellerId == sellerId } }
     fun revenueOf(p: Prod) = r2(orders.filter { it.status in PAID }.flatMap { it.lines }.filter { it.productId == p.id }.sumOf { it.total })
 
@@ -221,13 +223,13 @@ class ShopState(val origin: String) {
         Account(next("user"), first, last, email, password, email.substringBefore('@'), phone, wallet).also { accounts[it.id] = it }
 
     private fun seedCategory(name: String, icon: String, parent: Int? = null) =
-        Category(next("category"), name, slugOf(name), icon, url("uploads/categories/${slugOf(name)}.jpg"), parent).also { categories += it }
+        Category(next("category"), name, slugOf(name), icon, art("categories/${slugOf(name)}.png"), parent).also { categories += it }
 
     private fun seedProduct(seller: Account, name: String, category: Category, price: Double, stock: Int, daysAgo: Long, block: Prod.() -> Unit = {}) =
         Prod(next("product"), seller.id, stamp(daysAgo)).apply {
             this.name = name; slug = slugOf(name); this.price = price; this.stock = stock; categoryId = category.id
             description = "$name, sold by ${seller.shopName}."; sku = "HG-${100 + id}"
-            images += SellerProductImage(next("image"), url("uploads/products/$slug-1.jpg"), true)
+            images += SellerProductImage(next("image"), art("products/$slug-1.png"), true)
             block()
             products += this
         }
@@ -256,7 +258,7 @@ class ShopState(val origin: String) {
 
         val phone = seedProduct(seller, "Galaxy A15 Smartphone", phones, 289.0, 12, 20) {
             comparePrice = 329.0; featured = true; views = 140; tags = "phone,android,samsung"
-            images += SellerProductImage(next("image"), url("uploads/products/$slug-2.jpg"), false)
+            images += SellerProductImage(next("image"), art("products/$slug-2.png"), false)
             variants = listOf(ProductVariant(next("variant"), "Colour", "Black", 0.0, 7), ProductVariant(next("variant"), "Colour", "Blue", 10.0, 5))
             questions = listOf(ProductQuestion(next("question"), "Does it support dual SIM?", "Yes, two nano SIMs.", "Aisyah R.", "Hakim Gadgets", 3, stamp(6)))
         }
@@ -295,7 +297,7 @@ class ShopState(val origin: String) {
         paymentMethods += PaymentMethod(next("payment"), "cod", "Cash on Delivery", "cod", "payments", "Pay the courier",
             "Pay in cash when the parcel arrives.", maxAmount = 500.0)
 
-        banners += Banner("Raya Sale: up to 30% off", url("uploads/banners/raya-sale.jpg"))
+        banners += Banner("Raya Sale: up to 30% off", art("banners/raya-sale.png"))
         news += NewsArticle(next("news"), "New ferry route links Muara and Labuan", "Daily sailings start next month.", url("news/ferry-route"),
             null, "Borneo Bulletin", "brunei", stamp(1))
         news += NewsArticle(next("news"), "Night market returns to Gadong", "Stalls open from 5pm every day.", url("news/gadong-night-market"),
@@ -306,10 +308,10 @@ class ShopState(val origin: String) {
         val resort = Hotel(next("hotel"), seller.id, "Jerudong Bay Resort", "jerudong-bay-resort", "Beachfront resort with pools and a spa.",
             "resort", 5, "Jalan Jerudong", "Brunei-Muara", "Jerudong", "+673 261 0000", "stay@jerudongbay.test", null, null, "14:00", "12:00",
             120, listOf("Pool", "Spa", "Wi-Fi", "Breakfast"), mapOf("cancellation" to "Free cancellation up to 48 hours before check-in"),
-            "active", true, null, 0, 310, null, url("uploads/hotels/jerudong-bay-resort.jpg"), stamp(60))
+            "active", true, null, 0, 310, null, art("hotels/jerudong-bay-resort.png"), stamp(60))
         val inn = Hotel(next("hotel"), seller.id, "Kampong Ayer Riverside Inn", "kampong-ayer-riverside-inn", "Guesthouse on the water village.",
             "guesthouse", 3, "Kampong Ayer", "Brunei-Muara", "Bandar Seri Begawan", "+673 222 0000", "hello@riverside.test", null, null, "13:00",
-            "11:00", 12, listOf("Wi-Fi", "Breakfast"), null, "active", false, null, 0, 85, null, url("uploads/hotels/riverside-inn.jpg"), stamp(40))
+            "11:00", 12, listOf("Wi-Fi", "Breakfast"), null, "active", false, null, 0, 85, null, art("hotels/riverside-inn.png"), stamp(40))
         hotels += listOf(resort, inn)
         rooms += HotelRoom(next("room"), resort.id, "Deluxe Sea View", "Balcony facing the sea.", "deluxe", 280.0, 320.0, 2, "King", 42, 10,
             listOf("Balcony", "Minibar"), null)
@@ -320,15 +322,15 @@ class ShopState(val origin: String) {
         properties += Property(next("property"), seller.id, "3-Bedroom House in Gadong", "3-bedroom-house-in-gadong", "Detached house near the mall.",
             "house", "rent", 1200.0, "per_month", 1200.0, "BND", "Simpang 12, Gadong", "Brunei-Muara", "Gadong", 3, 2, 1800, 4000,
             "partially_furnished", 2, 2012, listOf("Garden", "Air-conditioning"), stamp(-7).take(10), "12 months", null, "available", true, 54,
-            seller.phone, seller.email, seller.phone, url("uploads/rentals/gadong-house.jpg"), seller.name, stamp(14))
+            seller.phone, seller.email, seller.phone, art("rentals/gadong-house.png"), seller.name, stamp(14))
         properties += Property(next("property"), seller.id, "Studio Apartment in Kiulap", "studio-apartment-in-kiulap", "Compact studio, walk to shops.",
             "apartment", "rent", 550.0, "per_month", 550.0, "BND", "Jalan Kiulap", "Brunei-Muara", "Kiulap", 1, 1, 450, null,
             "fully_furnished", 1, 2018, listOf("Lift", "Security"), stamp(0).take(10), "6 months", 2, "available", false, 31,
-            seller.phone, seller.email, null, url("uploads/rentals/kiulap-studio.jpg"), seller.name, stamp(9))
+            seller.phone, seller.email, null, art("rentals/kiulap-studio.png"), seller.name, stamp(9))
 
         garageSales += GarageSale(next("garage_sale"), "Moving-out Sale in Tutong", "moving-out-sale-in-tutong", "Furniture, kitchenware and toys.",
             "Tutong", "Pekan Tutong", "Kampong Petani", "House 21, Simpang 5", stamp(-3).take(10), stamp(-4).take(10), "08:00", "13:00",
-            listOf("furniture", "kitchen", "toys"), "upcoming", 18, 4, seller.shopName, "hakim-gadgets", url("uploads/garage/tutong.jpg"), stamp(2))
+            listOf("furniture", "kitchen", "toys"), "upcoming", 18, 4, seller.shopName, "hakim-gadgets", art("garage/tutong.png"), stamp(2))
         garageSales += GarageSale(next("garage_sale"), "Kids Clothes Swap", "kids-clothes-swap", "Pre-loved kids clothes.", "Bandar Seri Begawan",
             "Kianggeh", null, "Community hall", stamp(-10).take(10), null, "09:00", "12:00", listOf("clothes"), "upcoming", 7, 2,
             null, null, null, stamp(1))

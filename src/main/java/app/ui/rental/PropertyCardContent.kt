@@ -39,8 +39,8 @@ import coil.compose.AsyncImage
 import com.renroro.app.R
 import com.renroro.app.data.model.Property
 import app.ui.theme.AppColorScheme
-import app.ui.theme.AppColors.Accent as AccentColor
-import app.ui.theme.AppColors.highlightColor as HighlightColor
+import app.ui.rental.RentalGreen as AccentColor
+import app.ui.theme.AppColors.Primary as HighlightColor
 
 @Composable
 fun ColumnScope.PropertyCardContent(property: Property, colors: AppColorScheme) {

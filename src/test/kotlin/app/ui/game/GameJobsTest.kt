@@ -16,6 +16,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.test.core.app.ActivityScenario
+import com.renroro.app.MainActivity
 import androidx.compose.ui.test.swipe
 import app.ui.actions.ClickActionLambda
 import com.renroro.app.AppHarness
@@ -29,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import kotlin.math.abs
 
 /** The game hub and its games, played through the screens against the stub; Ludo's dice driven through its rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -157,6 +163,33 @@ class GameJobsTest {
         app.click("Quillon Match")
         app.waitFor("🔐 Log in to play")
         assertTrue(!app.shows("Play Now"))
+    }
+
+    /** How far the image [description] stands out from what is behind it on the drawn screen: its centre against its
+     *  top-left corner, summed over R, G and B. */
+    private fun standsOut(screen: ActivityScenario<MainActivity>, description: String): Int {
+        val box = rule.onAllNodesWithContentDescription(description, useUnmergedTree = true)[0].fetchSemanticsNode().boundsInWindow
+        var difference = 0
+        screen.onActivity { activity ->
+            val root = activity.window.decorView
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val (centre, corner) = shot.getPixel(box.center.x.toInt(), box.center.y.toInt()) to shot.getPixel(box.left.toInt(), box.top.toInt())
+            difference = listOf(16, 8, 0).sumOf { abs((centre shr it and 255) - (corner shr it and 255)) }
+        }
+        return difference
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun theHomeLogoAndEachGamesIconShow() {
+        val screen = app.launch()
+        app.waitFor("Explore Services")
+        assertTrue("the logo doesn't show", standsOut(screen, "Nimbus") > 60)
+        rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Games"))
+        app.click("Games")
+        for (game in listOf("Quillon Match", "Quillon Crush", "Quillon Ludo")) {
+            rule.onNodeWithText(game).performScrollTo()
+            assertTrue("$game's icon doesn't show", standsOut(screen, game) > 60)
+        }
     }
 
     // ── Crush ──────────────────────────────────────────────────────────────────────────────────────────
