@@ -20,7 +20,7 @@ class ListResultLambda(
             3 -> continuation.resumeWith(Result.success(value as Location?))
             else -> {
                 val exception = value as Throwable
-                continuation.resumeWith(Result.success(Unit))
+                continuation.resumeWith(Result.failure(exception))
             }
         }
     }
