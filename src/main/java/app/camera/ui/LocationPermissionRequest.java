@@ -54,8 +54,9 @@ public final class LocationPermissionRequest extends SuspendLambda implements Fu
             if (unit == null) {
                 throw new IllegalStateException("ActivityResultLauncher cannot be null");
             }
+        } else {
+            permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
         }
-        permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
         return Unit.INSTANCE;
     }
 }
