@@ -102,7 +102,7 @@ class PhotoCaptureContent(
                 )
                 composer.startReplaceableGroup(478564392)
                 if (uiState.value.capturedPhotos.isNotEmpty()) {
-                    capturedPhotosStrip(uiState.value.capturedPhotos, PhotoItemAction(viewModel, 0), PhotoItemAction(viewModel, 1), uiState.value.pendingSelection, composer, 8)
+                    capturedPhotosStrip(uiState.value.capturedPhotos, PhotoItemAction(viewModel, 0), PhotoItemAction(viewModel, 1), uiState.value.isEnhancing, composer, 8)
                 }
                 composer.endReplaceableGroup()
                 Spacer(Modifier.weight(1f))
