@@ -116,7 +116,7 @@ class ImageCropperContent(
                                                 offsetY.floatValue += pan.y
                                                 zoom.floatValue = (zoom.floatValue * zoomChange).coerceAtLeast(1f)
 
-                                                if (zoomChange != 1f) {
+                                                run {
                                                     val cropRect = cropBounds.value
                                                     if (cropRect != null) {
                                                         val maxDisplacementX = (zoom.floatValue - 1f) * cropRect.width / 2
@@ -157,7 +157,7 @@ class ImageCropperContent(
                             val top = (size.height - drawH) / 2f
 
                             val imgDisplayW = baseDisplayW / zoom.floatValue
-                            val imgDisplayH = imgDisplayW / aspectRatio.value.ratioOr(imageAspect)
+                            val imgDisplayH = baseDisplayH / zoom.floatValue
                             val imgRectLeft = (baseDisplayW - imgDisplayW) / 2f - offsetX.floatValue / zoom.floatValue
                             val imgRectTop = (baseDisplayH - imgDisplayH) / 2f - offsetY.floatValue / zoom.floatValue
 
