@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.onChildAt
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import com.renroro.app.AppHarness
@@ -73,6 +74,12 @@ class ShopJobsTest {
         app.waitFor("Results for \"earbuds\"")
         app.waitFor("Wireless Earbuds Pro")
         assertFalse(app.shows("Galaxy A15 Smartphone"))
+        // An ampersand stays in the searched text
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Home & Living")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        app.waitFor("Results for \"Home & Living\"")
+        app.waitFor("Rice Cooker 1.8L")
     }
 
     @Test fun productDetailAddsTheChosenVariantAndQuantityToTheCartAndTogglesTheWishlist() {
