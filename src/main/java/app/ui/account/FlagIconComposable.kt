@@ -7,11 +7,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 object FlagIconComposable : (Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    private val content: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Flag,
             contentDescription = null,
         )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Composer, p2: Int) {
+        (content as (Composer, Int) -> Unit)(p1, p2)
     }
 }
