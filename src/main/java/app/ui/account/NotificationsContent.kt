@@ -43,6 +43,7 @@ class NotificationsContent(
                     0,
                     0
                 )
+                composer.endReplaceableGroup()
             } else if (state.notifications.isEmpty()) {
                 composer.startReplaceableGroup(-1609400902)
                 CommonComponents.EmptyState(
