@@ -28,9 +28,9 @@ class SwitchAccountContent(
     val avatar: AppColorScheme,
     val user: User?,
     val isSelectable: Boolean,
-    val onSelectAccount: ValueCallback,
-    val onRemoveAccount: ValueCallback,
-    val expandedState: MutableState<*>,
+    val onSelectAccount: ValueCallback<Int>,
+    val onRemoveAccount: ValueCallback<Int>,
+    val expandedState: MutableState<Boolean>,
 ) : Lambda<Any?>(3), ComposableFunction3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val values = p1 as PaddingValues
