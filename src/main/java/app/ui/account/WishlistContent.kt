@@ -56,6 +56,7 @@ class WishlistContent(
             if (state.isLoading) {
                 composer.startReplaceableGroup(875947287)
                 androidx.datastore.preferences.protobuf.a_2.r(Modifier, values, composer, 0, 0)
+                composer.endReplaceableGroup()
             } else if (state.items.isEmpty()) {
                 composer.startReplaceableGroup(875947370)
                 CommonComponents.EmptyState(
