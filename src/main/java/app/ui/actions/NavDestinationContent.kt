@@ -125,6 +125,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(WalletViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as WalletViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, WalletLoader(viewModel, null), composer, 70)
           WalletScreenKt.WalletScreen((SnapshotStateKt.collectAsState(viewModel.getUiState(),
               null, composer, 8, 1).getValue() as WalletUiState), NavigationAction(supportNav, 20),
@@ -149,6 +151,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(SellerViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as SellerViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, DashboardLoader(viewModel, null), composer, 70)
           SellerDashboardScreenKt.SellerDashboardScreen((SnapshotStateKt.collectAsState(viewModel.getDashboardState(),
               null, composer, 8, 1).getValue() as SellerDashboardState),
@@ -176,6 +180,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(SellerViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as SellerViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           SellerRegisterScreenKt.SellerRegisterScreen((SnapshotStateKt.collectAsState(viewModel.getRegisterState(), null, composer, 8,
               1).getValue() as SellerRegisterState), SellerRegisterFunction(viewModel),
               NavigationCallback(supportNav, 10), NavigationCallback(supportNav, 11), composer, 0)
@@ -198,6 +204,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(SellerViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as SellerViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, SellerLoadCoroutine(viewModel, null), composer, 70)
           val productsState = SnapshotStateKt.collectAsState(viewModel.getProductsState(), null, composer,
               8, 1)
@@ -228,6 +236,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(SellerViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as SellerViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           PhotoCaptureScreenKt.PhotoCaptureScreen(BoundCallback(2, viewModel, supportNav),
               NavigationCallback(supportNav, 14), null, composer, 0, 4)
           if (ComposerKt.isTraceInProgress()) {
@@ -249,6 +259,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(SellerViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as SellerViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, LoadOrdersCoroutine(viewModel, null), composer, 70)
           SellerOrdersKt.SellerOrdersScreen((SnapshotStateKt.collectAsState(viewModel.getOrdersState(),
               null, composer, 8, 1).getValue() as SellerOrdersState),
@@ -273,6 +285,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(SellerViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as SellerViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, EarningsLoader(viewModel, null), composer, 70)
           EarningsStatCard.SellerEarningsScreen((SnapshotStateKt.collectAsState(viewModel.getEarningsState(), null,
               composer, 8, 1).getValue() as SellerEarningsState),
@@ -296,6 +310,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(SellerViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as SellerViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           val string = entry.arguments?.getString("id") ?: "new"
           val num = StringParser.toIntOrNull(string)
           val isEdit = num != null
@@ -331,6 +347,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(SellerViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as SellerViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, SellerReviewsEffect(viewModel, null), composer, 70)
           SellerReviewsScreenKt.SellerReviewsScreen((SnapshotStateKt.collectAsState(viewModel.getReviewsState(),
               null, composer, 8, 1).getValue() as SellerReviewsState),
@@ -355,6 +373,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(SellerViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as SellerViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, SellerSettingsEffect(viewModel, null), composer, 70)
           SellerSettingsScreen.Content((SnapshotStateKt.collectAsState(viewModel.getSettingsState(),
               null, composer, 8, 1).getValue() as SellerSettingsState),
@@ -379,6 +399,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(SellerViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as SellerViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, SellerAnalyticsEffect(viewModel, null), composer, 70)
           SellerAnalyticsScreenKt.SellerAnalyticsScreen((SnapshotStateKt.collectAsState(viewModel.getAnalyticsState(),
               null, composer, 8, 1).getValue() as SellerAnalyticsState),
@@ -402,6 +424,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(RentalViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as RentalViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, RentalsLoaderEffect(viewModel, null), composer, 70)
           RentalListComponents.RentalListScreen((SnapshotStateKt.collectAsState(viewModel.getListState(),
               null, composer, 8, 1).getValue() as RentalListUiState),
@@ -427,6 +451,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(HotelViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as HotelViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, HotelLoadCoroutine(viewModel, null), composer, 70)
           HotelListComposables.HotelListScreen((SnapshotStateKt.collectAsState(viewModel.getListState(), null,
               composer, 8, 1).getValue() as HotelListUiState), NavigationLambda(supportNav, 16),
@@ -451,6 +477,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(HotelViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as HotelViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           val string = entry.arguments?.getString("slug")
           if (string != null) {
             EffectsKt.LaunchedEffect(string, HotelDetailLoader(viewModel, string, null), composer, 64)
@@ -479,6 +507,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(HotelViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as HotelViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           val string = entry.arguments?.getString("bookingNumber")
           if (string != null) {
             EffectsKt.LaunchedEffect(string, HotelBookingDetailEffect(viewModel, string, null), composer,
@@ -506,6 +536,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(HotelViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as HotelViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, MyBookingsLoader(viewModel, null), composer, 70)
           MyBookingsScreenKt.MyBookingsScreen((SnapshotStateKt.collectAsState(viewModel.getMyBookingsState(),
               null, composer, 8, 1).getValue() as MyBookingsUiState),
@@ -530,6 +562,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(NewsViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as NewsViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, NewsLoader(viewModel, null), composer, 70)
           NewsScreenKt.NewsScreen((SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composer, 8,
               1).getValue() as NewsUiState), NavigationHandler(supportNav, 16),
@@ -553,6 +587,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
               as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
           val viewModel = kf.f(GarageSaleViewModel::class.java, (owner
               as ViewModelStoreOwner), extensions, extras, composer) as GarageSaleViewModel
+          composer.endReplaceableGroup()
+          composer.endReplaceableGroup()
           EffectsKt.LaunchedEffect(Unit, LoadGarageSalesCoroutine(viewModel, null), composer, 70)
           GarageSaleListComposables.GarageSaleListScreen((SnapshotStateKt.collectAsState(viewModel.getListState(),
               null, composer, 8, 1).getValue() as GarageSaleListUiState),
@@ -621,6 +657,8 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
         as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty
     val viewModel = kf.f(SwitchAccountViewModel::class.java, (owner
         as ViewModelStoreOwner), extensions, extras, composer) as SwitchAccountViewModel
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
     val state = SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composer, 8, 1)
     val supportNav = this.navController
     EffectsKt.LaunchedEffect((state.getValue() as SwitchAccountUiState).getSwitchSuccess(),
