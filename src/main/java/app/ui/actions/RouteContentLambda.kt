@@ -64,6 +64,8 @@ class RouteContentLambda(
                         defaultExtras,
                         composer,
                     )
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 val slug = backStackEntry.d()?.getString("slug")
                 if (slug != null) {
                     EffectsKt.LaunchedEffect(slug, RentalDetailLoader(viewModel, slug), composer, 64)
@@ -111,6 +113,8 @@ class RouteContentLambda(
                         defaultExtras,
                         composer,
                     )
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 EffectsKt.LaunchedEffect(Unit, GameStatsLoader(viewModel), composer, 70)
                 val gameUiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 8, 1)
                 GameHubScreen(
@@ -177,6 +181,8 @@ class RouteContentLambda(
                         defaultExtras,
                         composer,
                     )
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 EffectsKt.LaunchedEffect(Unit, GameReloadLoader(viewModel), composer, 70)
                 val gameUiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 8, 1)
                 GameScreen(
@@ -219,6 +225,8 @@ class RouteContentLambda(
                         defaultExtras,
                         composer,
                     )
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 EffectsKt.LaunchedEffect(Unit, GameStatsRefresher(viewModel), composer, 70)
                 val gameUiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 8, 1)
                 CrushScreen.CrushScreenContent(
@@ -261,6 +269,8 @@ class RouteContentLambda(
                         defaultExtras,
                         composer,
                     )
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 EffectsKt.LaunchedEffect(Unit, GameStatsUpdater(viewModel), composer, 70)
                 val gameUiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 8, 1)
                 BoardLayout(
