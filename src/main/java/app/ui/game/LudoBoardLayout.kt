@@ -51,7 +51,11 @@ internal class LudoBoardLayout(
                     .pointerInput(
                         players,
                         selectedToken,
-                        TapGestureHandler(tokens, players, currentIndex, cellPx, moveHandler)
+                        tokens,
+                        currentIndex,
+                        cellPx,
+                        moveHandler,
+                        block = TapGestureHandler(tokens, players, currentIndex, cellPx, moveHandler)
                     ),
                 onDraw = BoardDrawer(
                     tokens = players,
