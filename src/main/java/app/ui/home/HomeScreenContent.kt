@@ -66,6 +66,7 @@ internal class HomeScreenContent(
                 0,
                 0,
             )
+            composer.endReplaceableGroup()
         } else if (state.error != null &&
             state.featured.isEmpty()
         ) {
