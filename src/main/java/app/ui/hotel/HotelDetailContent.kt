@@ -55,6 +55,7 @@ class HotelDetailContent(
             if (uiState.isLoading && hotel == null) {
                 p1.startReplaceableGroup(1836682579)
                 androidx.datastore.preferences.protobuf.a_2.r(Modifier, padding, p1, 0, 0)
+                p1.endReplaceableGroup()
             } else if (uiState.error != null && hotel == null) {
                 p1.startReplaceableGroup(1836682677)
                 CommonComponents.ErrorMessage(
