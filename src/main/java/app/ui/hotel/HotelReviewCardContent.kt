@@ -451,6 +451,11 @@ class HotelReviewCardContent(
                 130034
             )
         }
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         if (ComposeNodeHelpers.isRestartGroupEnd(composer)) {
             ComposerKt.traceEventEnd()
         }
