@@ -16,7 +16,8 @@ object AnalyticsPlaceholder : Function3<LazyItemScope, Composer, Int, Unit> {
             if (isTraceInProgress()) {
                 traceEventStart(-55699100, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons$SellerAnalyticsScreenKt.lambda-7.<anonymous> (SellerAnalyticsScreen.kt:207)")
             }
-            if (PlaceholderList(modifier = Modifier, placeholderCount = 24, composer = composer, changed = 6)) {
+            PlaceholderList(modifier = Modifier, placeholderCount = 24, composer = composer, changed = 6)
+            if (isTraceInProgress()) {
                 traceEventEnd()
             }
         }
