@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.internal.Lambda
 
-class LocationIconLambda : Lambda(2),
+class LocationIconLambda : Lambda<Unit>(2),
 Function2<Composer, Int, Unit> {
 override fun invoke(p1: Composer, p2: Int) {
 val `$composer` = p1

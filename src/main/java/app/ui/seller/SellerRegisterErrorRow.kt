@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda
 
 class SellerRegisterErrorRow(
     registerState: SellerRegisterState
-) : Lambda(2),
+) : Lambda<Unit>(2),
 Function2<Composer, Int, Unit> {
 val registerState = registerState
 override fun invoke(p1: Composer, p2: Int) {
