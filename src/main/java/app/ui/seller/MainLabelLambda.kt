@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Lambda
 
-class MainLabelLambda : Lambda(2),
+class MainLabelLambda : Lambda<Unit>(2),
 Function2<Composer, Int, Unit> {
 override fun invoke(p1: Composer, p2: Int) {
 val `$composer` = p1
