@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
 
-class SellerDashboardItemLambda : Lambda(3),
+class SellerDashboardItemLambda : Lambda<Unit>(3),
 Function3<LazyItemScope, Composer, Int, Unit> {
 override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
 val `$this$item` = p1
