@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda
 
 class SellerEarningsCardItem(
     state: SellerEarningsState
-) : Lambda(3),
+) : Lambda<Unit>(3),
 Function3<LazyItemScope, Composer, Int, Unit> {
 val state = state
 override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
