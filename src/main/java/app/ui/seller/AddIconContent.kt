@@ -17,7 +17,7 @@ object AddIconContent : Function2<Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                traceEventStart(916625861, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons$SellerProductFormScreenKt.lambda-29.<anonymous> (SellerProductFormScreen.kt:527)")
+                traceEventStart(916625861, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons\$SellerProductFormScreenKt.lambda-29.<anonymous> (SellerProductFormScreen.kt:527)")
             }
             Icon(
                 imageVector = Icons.Filled.Add,

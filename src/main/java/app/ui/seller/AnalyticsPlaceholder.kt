@@ -14,7 +14,7 @@ object AnalyticsPlaceholder : Function3<LazyItemScope, Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                traceEventStart(-55699100, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons$SellerAnalyticsScreenKt.lambda-7.<anonymous> (SellerAnalyticsScreen.kt:207)")
+                traceEventStart(-55699100, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons\$SellerAnalyticsScreenKt.lambda-7.<anonymous> (SellerAnalyticsScreen.kt:207)")
             }
             PlaceholderList(modifier = Modifier, placeholderCount = 24, composer = composer, changed = 6)
             if (isTraceInProgress()) {

@@ -17,7 +17,7 @@ object InventoryIconContent : Function2<Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                traceEventStart(-609082308, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons$SellerProductFormScreenKt.lambda-23.<anonymous> (SellerProductFormScreen.kt:445)")
+                traceEventStart(-609082308, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons\$SellerProductFormScreenKt.lambda-23.<anonymous> (SellerProductFormScreen.kt:445)")
             }
             Icon(
                 imageVector = Icons.Filled.Inventory,

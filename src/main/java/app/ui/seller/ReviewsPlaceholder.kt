@@ -14,7 +14,7 @@ object ReviewsPlaceholder : Function3<LazyItemScope, Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                traceEventStart(-1722004384, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons$SellerReviewsScreenKt.lambda-3.<anonymous> (SellerReviewsScreen.kt:176)")
+                traceEventStart(-1722004384, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons\$SellerReviewsScreenKt.lambda-3.<anonymous> (SellerReviewsScreen.kt:176)")
             }
             if (PlaceholderList(modifier = Modifier, placeholderCount = 24, composer = composer, changed = 6)) {
                 traceEventEnd()

@@ -22,7 +22,7 @@ object SendButtonContent : Function3<RowScope, Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                traceEventStart(-1270328991, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons$SellerReviewsScreenKt.lambda-5.<anonymous> (SellerReviewsScreen.kt:287)")
+                traceEventStart(-1270328991, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons\$SellerReviewsScreenKt.lambda-5.<anonymous> (SellerReviewsScreen.kt:287)")
             }
             Icon(
                 imageVector = Icons.Filled.Send,

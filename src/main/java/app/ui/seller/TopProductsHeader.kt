@@ -15,7 +15,7 @@ object TopProductsHeader : Function3<LazyItemScope, Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                traceEventStart(-1090253461, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons$SellerAnalyticsScreenKt.lambda-6.<anonymous> (SellerAnalyticsScreen.kt:199)")
+                traceEventStart(-1090253461, intValue, -1, "com.renroro.app.ui.screens.seller.ComposableSingletons\$SellerAnalyticsScreenKt.lambda-6.<anonymous> (SellerAnalyticsScreen.kt:199)")
             }
             Text(
                 text = "Top Products",
