@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda
 
 class StartSellingButtonContent(
     registerState: SellerRegisterState
-) : Lambda(3),
+) : Lambda<Unit>(3),
 Function3<RowScope, Composer, Int, Unit> {
 val registerState = registerState
 override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
