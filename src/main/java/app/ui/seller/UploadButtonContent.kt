@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda
 class UploadButtonContent(
     val uploadState: ImageUploadState,
     val selectedImages: MutableState<List<Uri>>
-) : Lambda(3),
+) : Lambda<Unit>(3),
 Function3<RowScope, Composer, Int, Unit> {
 override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
 val `$this$Button` = p1
