@@ -181,4 +181,21 @@ class WalletSupportTest {
         app.waitFor("This ticket is closed.")
         assertEquals(1, app.server.state.tickets.single().messages.size)
     }
+
+    // Gone from the server once listed: the ticket's screen keeps the error and its retry after the snackbar
+    @Test fun aTicketThatFailsToLoadKeepsItsRetry() {
+        app.signIn()
+        runBlocking { app.repo.createTicket("Refund", "Please refund RR100001.", "payment", "high") }
+        app.launch()
+        app.tab("Account")
+        app.waitFor("Get help or report issues")
+        rule.onNode(hasText("Get help or report issues")).performScrollTo().performClick()
+        app.waitFor("Refund")
+        app.server.state.tickets.clear()
+        app.click("Refund")
+        app.waitFor("Retry")
+        rule.mainClock.advanceTimeBy(10_000)
+        assertTrue(app.shows("Retry"))
+        assertFalse(app.shows("This ticket has been closed"))
+    }
 }

@@ -363,7 +363,7 @@ fun TicketDetailScreen(
 
     // Error Snackbar
     LaunchedEffect(state.error) {
-        if (state.error != null) {
+        if (state.error != null && state.ticket != null) {
             snackbarHostState.showSnackbar(state.error!!)
             viewModel.clearMessages()
         }
