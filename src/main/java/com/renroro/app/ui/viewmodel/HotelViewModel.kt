@@ -76,6 +76,7 @@ class HotelViewModel @Inject constructor(
                     )
                 }
                 is Result.Error -> {
+                    if (page > 1 && currentPage == page) currentPage = page - 1
                     _listState.update { it.copy(isLoading = false, error = result.message) }
                 }
                 is Result.Loading -> { }

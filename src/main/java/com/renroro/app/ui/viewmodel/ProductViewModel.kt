@@ -64,7 +64,10 @@ class ProductViewModel @Inject constructor(
                         )
                     }
                 }
-                is Result.Error   -> _listState.update { it.copy(isLoading = false, isLoadingMore = false, error = result.message) }
+                is Result.Error   -> {
+                    if (page > 1 && currentPage == page) currentPage = page - 1
+                    _listState.update { it.copy(isLoading = false, isLoadingMore = false, error = result.message) }
+                }
                 else -> Unit
             }
         }

@@ -69,7 +69,10 @@ class RentalViewModel @Inject constructor(
                         pagination = result.data.pagination
                     )
                 }
-                is Result.Error -> _listState.update { it.copy(isLoading = false, error = result.message) }
+                is Result.Error -> {
+                    if (page > 1 && currentPage == page) currentPage = page - 1
+                    _listState.update { it.copy(isLoading = false, error = result.message) }
+                }
                 is Result.Loading -> {}
             }
         }
