@@ -29,6 +29,7 @@ class ProductViewModel @Inject constructor(
     private var currentCategory: String? = null
     private var currentSort: String?     = null
     private var currentPage      = 1
+    private var loadToken        = 0
 
     fun loadProducts(
         query: String? = null,
@@ -41,17 +42,20 @@ class ProductViewModel @Inject constructor(
         currentCategory = category
         currentSort     = sort
         currentPage     = page
+        val token       = ++loadToken
 
         viewModelScope.launch {
             if (append) _listState.update { it.copy(isLoadingMore = true) }
             else        _listState.update { it.copy(isLoading = true) }
 
-            when (val result = repository.getProducts(
+            val result = repository.getProducts(
                 query        = query,
                 category = category,
                 sort     = sort,
                 page     = page
-            )) {
+            )
+            if (token != loadToken) return@launch
+            when (result) {
                 is Result.Success -> {
                     val data = result.data
                     _listState.update { prev ->
