@@ -85,6 +85,7 @@ class HotelViewModel @Inject constructor(
     }
 
     fun loadMore() {
+        if (_listState.value.isLoading) return
         val pagination = _listState.value.pagination ?: return
         if (currentPage >= pagination.totalPages) return
         loadHotels(currentQuery, currentType, currentStarRating, currentDistrict, currentSort, currentPage + 1)

@@ -83,6 +83,7 @@ class RentalViewModel @Inject constructor(
     }
 
     fun loadMore() {
+        if (_listState.value.isLoading) return
         val pagination = _listState.value.pagination ?: return
         if (currentPage >= pagination.totalPages) return
         loadRentals(currentQuery, currentType, currentListingType, currentDistrict, currentSort, currentPage + 1)
