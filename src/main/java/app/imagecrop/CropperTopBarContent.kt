@@ -10,12 +10,10 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 import app.camera.ui.ScreenContentLambda
-import app.compose.ActionCallback
-import app.compose.ComposableFunction2
 import app.ui.actions.ScopedContentLambda
 import kotlin.jvm.internal.Lambda
 
-class CropperTopBarContent(val onNavigateBack: ActionCallback, val showMenu: MutableState<Boolean>, val showDialog: MutableState<Boolean>, val showHelp: MutableState<Boolean>) : Lambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
+class CropperTopBarContent(val onNavigateBack: () -> Unit, val showMenu: MutableState<Boolean>, val showDialog: MutableState<Boolean>, val showHelp: MutableState<Boolean>) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         val composer: Composer = p1
         if ((p2 and 0xb) == 2 && composer.skipping) composer.skipToGroupEnd()

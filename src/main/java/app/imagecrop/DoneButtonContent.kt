@@ -16,11 +16,10 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.ComposableFunction3
 import app.ui.theme.AppColors
 import kotlin.jvm.internal.Lambda
 
-class DoneButtonContent(val isLoading: MutableState<Boolean>) : Lambda<Unit>(3), ComposableFunction3<RowScope, Composer, Int, Unit> {
+class DoneButtonContent(val isLoading: MutableState<Boolean>) : Lambda<Unit>(3), (RowScope, Composer, Int) -> Unit {
     override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
         val composer: Composer = p2
         if ((p3 and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd()

@@ -2,10 +2,9 @@ package app.imagecrop
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
-import app.compose.ValueCallback
 import kotlin.jvm.internal.Lambda
 
-class StateSetterLambda(val state: MutableState<Any>, val caseIndex: Int) : Lambda<Unit>(1), ValueCallback<Any?> {
+class StateSetterLambda(val state: MutableState<Any>, val caseIndex: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     // caseIndex decides which kind of value is written into the state
     override fun invoke(p1: Any?) {
         when (caseIndex) {

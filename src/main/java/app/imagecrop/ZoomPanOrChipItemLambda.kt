@@ -12,8 +12,6 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import app.compose.ActionCallback
-import app.compose.ItemContent
 import app.ui.account.ChipLabelContent
 import app.ui.hotel.HotelListComposables
 import app.ui.hotel.SearchFieldAction
@@ -29,12 +27,12 @@ class ZoomPanOrChipItemLambda private constructor(
     val aspectState: MutableState<*>,
     val offsetXOrOnSelect: Any,
     val offsetYState: MutableState<*>
-) : Lambda<Unit>(4), ItemContent {
+) : Lambda<Unit>(4), Function4 {
 
     constructor(scale: MutableFloatState, imageSize: MutableState<*>, viewportSize: MutableState<*>, aspect: MutableState<*>, offsetX: MutableFloatState, offsetY: MutableFloatState) :
         this(0, scale, imageSize, viewportSize, aspect, offsetX, offsetY)
 
-    constructor(selectedFilter: MutableState<*>, actionState: MutableState<*>, actionState2: MutableState<*>, actionState3: MutableState<*>, items: List<*>, onSelect: ItemContent) :
+    constructor(selectedFilter: MutableState<*>, actionState: MutableState<*>, actionState2: MutableState<*>, actionState3: MutableState<*>, items: List<*>, onSelect: Function4) :
         this(1, items, selectedFilter, actionState, actionState2, onSelect, actionState3)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
@@ -74,14 +72,14 @@ class ZoomPanOrChipItemLambda private constructor(
                     val isSelected = (sizeOrSelected.value as String?) == key
                     composer.startReplaceableGroup(-1597854088)
                     val keyChanged = composer.changed(key)
-                    val onSelect = offsetXOrOnSelect as ItemContent
+                    val onSelect = offsetXOrOnSelect as Function4
                     val invalid = keyChanged or composer.changedInstance(onSelect)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered == Composer.Empty) {
                         remembered = SearchFieldAction(key, onSelect, sizeOrSelected, viewportState, aspectState, offsetYState)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick: ActionCallback = remembered as ActionCallback
+                    val onClick: () -> Unit = remembered as () -> Unit
                     composer.endReplaceableGroup()
                     FilterChip(selected = isSelected, onClick = onClick, label = composableLambda(composer, 1436601459, true, ChipLabelContent(displayName, 2)), colors = FilterChipDefaults.filterChipColors(selectedContainerColor = HotelListComposables.accentColor, selectedLabelColor = AppColors.secondary))
                     if (isTraceInProgress()) traceEventEnd()

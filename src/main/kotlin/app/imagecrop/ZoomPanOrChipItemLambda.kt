@@ -9,8 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import app.compose.ActionCallback
-import app.compose.ItemContent
 import app.ui.account.ChipLabelContent
 import app.ui.hotel.SearchFieldAction
 import app.ui.hotel.HotelListComposables
@@ -29,7 +27,7 @@ class ZoomPanOrChipItemLambda private constructor(
     constructor(scale: MutableFloatState, imageSize: MutableState<*>, viewportSize: MutableState<*>, aspect: MutableState<*>, offsetX: MutableFloatState, offsetY: MutableFloatState) :
         this(0, scale, imageSize, viewportSize, aspect, offsetX, offsetY)
 
-    constructor(selectedFilter: MutableState<*>, actionState: MutableState<*>, actionState2: MutableState<*>, actionState3: MutableState<*>, items: List<*>, onSelect: ItemContent<String?, Int?, String?, String?, Unit>) :
+    constructor(selectedFilter: MutableState<*>, actionState: MutableState<*>, actionState2: MutableState<*>, actionState3: MutableState<*>, items: List<*>, onSelect: (String?, Int?, String?, String?) -> Unit) :
         this(1, items, selectedFilter, actionState, actionState2, onSelect, actionState3)
 
     // Transform gesture of the cropper (centroid, pan, zoom, rotation)
@@ -65,8 +63,8 @@ class ZoomPanOrChipItemLambda private constructor(
         val displayName = item.second
         val defaultIndex: Int = HotelListComposables.defaultIndex
         val isSelected = (sizeOrSelected.value as String?) == key
-        val onSelect = offsetXOrOnSelect as ItemContent<String?, Int?, String?, String?, Unit>
-        val onClick: ActionCallback = remember(key, onSelect) {
+        val onSelect = offsetXOrOnSelect as (String?, Int?, String?, String?) -> Unit
+        val onClick: () -> Unit = remember(key, onSelect) {
             SearchFieldAction(key, onSelect, sizeOrSelected, viewportState, aspectState, offsetYState)
         }
         FilterChip(selected = isSelected, onClick = onClick, label = { ChipLabelContent(displayName, 2)() }, colors = FilterChipDefaults.filterChipColors(selectedContainerColor = HotelListComposables.accentColor, selectedLabelColor = AppColors.secondary))

@@ -1,13 +1,12 @@
 package app.ui.account
 
 import androidx.compose.material3.SnackbarHostState
-import app.compose.ActionCallback
 import com.renroro.app.ui.viewmodel.AccountUiState
 
 internal suspend fun AccountMessageEffect(
     state: AccountUiState,
     snackbarHostState: SnackbarHostState,
-    onDone: ActionCallback
+    onDone: () -> Unit
 ) {
     // onDone runs after each snackbar that was actually shown
     state.message?.let {

@@ -8,11 +8,10 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import common.NoValue
-import functions.ComposableFunction2
 import kotlin.jvm.internal.Lambda
 import app.ui.theme.AppColors
 
-object AddAddressIconLambda1 : Lambda<Any?>(2), ComposableFunction2 {
+object AddAddressIconLambda1 : Lambda<Any?>(2), Function2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         val intValue = (p2 as Number).toInt()

@@ -19,7 +19,7 @@ private class CurrencyDropdownContent(
     private val options: CurrencyOptionList,
     private val selectedValue: MutableState<CurrencyOptionCode>,
     private val expanded: MutableState<Boolean>
-) : ComposableFunction3<ExposedDropdownMenuBoxScope, Composer, Int, ComposeUnit> {
+) : (ExposedDropdownMenuBoxScope, Composer, Int) -> ComposeUnit {
     @Composable
     override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, intValue: Int) {
         val selectedLabel = options.firstOrNull { it.first == selectedValue.value }?.second ?: "Medium"

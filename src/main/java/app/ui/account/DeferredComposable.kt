@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-private class DeferredComposable(private val action: ActionCallback, private val data: ValueCallback, private val changedFlags: Int, private val variant: Int) : ComposableFunction2<Composer, Int, ComposeUnit> {
+private class DeferredComposable(private val action: () -> Unit, private val data: Function1, private val changedFlags: Int, private val variant: Int) : (Composer, Int) -> ComposeUnit {
     // Restarts the composable selected by variant with the captured arguments.
     @Composable
     override fun invoke(composer: Composer, changed: Int) {

@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-private object EmailIconLambda : ComposableFunction2<Composer, Int, ComposeUnit> {
+private object EmailIconLambda : (Composer, Int) -> ComposeUnit {
     @Composable
     override fun invoke(composer: Composer, changed: Int) {
         Icon(Icons.Filled.Email, null)

@@ -1,7 +1,6 @@
 package app.ui.account
 
 import androidx.compose.runtime.MutableState
-import app.compose.ActionCallback
 
 class FormSubmitAction(
     private val onSubmit: (String?, String?, String?) -> Unit,
@@ -9,7 +8,7 @@ class FormSubmitAction(
     private val emailState: MutableState<String?>,
     private val messageState: MutableState<String?>,
     private val kind: Int
-) : ActionCallback {
+) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> onSubmit(

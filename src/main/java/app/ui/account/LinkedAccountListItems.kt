@@ -3,18 +3,16 @@ package app.ui.account
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import app.compose.ItemContent
-import app.compose.ValueCallback
 import app.ui.theme.AppColorScheme
 import com.renroro.app.data.model.LinkedAccount
 
 private class LinkedAccountListItems(
     private val accounts: List<LinkedAccount>,
     private val selected: Boolean,
-    private val onEdit: ValueCallback<LinkedAccount>,
-    private val onDelete: ValueCallback<LinkedAccount>,
+    private val onEdit: (LinkedAccount) -> Unit,
+    private val onDelete: (LinkedAccount) -> Unit,
     private val colors: AppColorScheme
-) : ItemContent {
+) : Function4 {
     override fun invoke(
         scope: LazyItemScope,
         p2: Int,

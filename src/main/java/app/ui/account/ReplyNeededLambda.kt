@@ -14,10 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.ComposableFunction2
 import app.ui.theme.AppColors
 
-internal object ReplyNeededLambda : ComposableFunction2 {
+internal object ReplyNeededLambda : Function2 {
     override fun invoke(p1: Composer?, p2: Int) {
         Row(
             Modifier.padding(horizontal = 10.dp, vertical = 6.dp),

@@ -13,13 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.renroro.app.ui.viewmodel.AccountUiState
 import common.NoValue
-import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 import app.ui.theme.AppColors
 
 class SaveChangesButtonContent(
     val uiState: AccountUiState,
-) : Lambda<Any?>(3), ComposableFunction3 {
+) : Lambda<Any?>(3), Function3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as RowScope
         val composer = p2 as Composer

@@ -6,16 +6,13 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
-import app.compose.ActionCallback
-import app.compose.ComposableFunction2
-import app.compose.ValueCallback
 import app.imagecrop.CommonComponents.AppTopBar
 import app.ui.order.CancelDialogDefaults
 import app.ui.product.SearchTitleLambda
 import app.ui.theme.AppColors
 import com.renroro.app.data.model.OrderDetail
 
-private class ScreenContentLambda2 : ComposableFunction2 {
+private class ScreenContentLambda2 : Function2 {
     private val kind: Int
     private val state: androidx.compose.runtime.MutableState<*>
     private val value: Any?
@@ -24,7 +21,7 @@ private class ScreenContentLambda2 : ComposableFunction2 {
 
     constructor(
         composable: String,
-        action: ActionCallback,
+        action: () -> Unit,
         state: androidx.compose.runtime.State<*>,
         state1: androidx.compose.runtime.MutableState<*>
     ) {
@@ -36,7 +33,7 @@ private class ScreenContentLambda2 : ComposableFunction2 {
     }
 
     constructor(
-        composable: ComposableFunction2,
+        composable: Function2,
         detail: OrderDetail,
         state: androidx.compose.runtime.MutableState<*>,
         state1: androidx.compose.runtime.MutableState<*>
@@ -50,9 +47,9 @@ private class ScreenContentLambda2 : ComposableFunction2 {
 
     constructor(
         requester: FocusRequester,
-        onChange: ValueCallback<String>?,
+        onChange: ((String) -> Unit)?,
         state: androidx.compose.runtime.MutableState<*>,
-        action: ActionCallback
+        action: () -> Unit
     ) {
         kind = 2
         this.state = state
@@ -66,14 +63,14 @@ private class ScreenContentLambda2 : ComposableFunction2 {
             0 -> {
                 AppTopBar(
                     title = "Ticket #${value as String}",
-                    onBack = action as ActionCallback,
+                    onBack = action as () -> Unit,
                     actions = TicketActionsLambda(extra as androidx.compose.runtime.State<*>, state)
                 )
             }
 
             1 -> {
                 val onClick = remember(value, action) {
-                    ActionRunner(value as ComposableFunction2, action as OrderDetail, state, extra as androidx.compose.runtime.MutableState<*>, 3)
+                    ActionRunner(value as Function2, action as OrderDetail, state, extra as androidx.compose.runtime.MutableState<*>, 3)
                 }
                 TextButton(
                     onClick = onClick,
@@ -83,8 +80,8 @@ private class ScreenContentLambda2 : ComposableFunction2 {
 
             else -> {
                 TopAppBar(
-                    title = SearchTitleLambda(value as FocusRequester, extra as ValueCallback<String>?, state),
-                    navigationIcon = ScreenContentLambda(26, action as ActionCallback),
+                    title = SearchTitleLambda(value as FocusRequester, extra as ((String) -> Unit)?, state),
+                    navigationIcon = ScreenContentLambda(26, action as () -> Unit),
                     colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.topBar)
                 )
             }

@@ -9,13 +9,11 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import common.NoValue
 import app.camera.ui.ActionDelegateLambda
-import functions.ActionCallback
-import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 
 class SellerCenterMenuItem(
-    val onSellerCenterClick: ActionCallback,
-) : Lambda<Any?>(3), ComposableFunction3 {
+    val onSellerCenterClick: () -> Unit,
+) : Lambda<Any?>(3), Function3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
@@ -34,7 +32,7 @@ class SellerCenterMenuItem(
                 remembered = ActionDelegateLambda(9, onSellerCenterClick)
                 composer.updateRememberedValue(remembered)
             }
-            val onClick = remembered as ActionCallback
+            val onClick = remembered as () -> Unit
             composer.endReplaceableGroup()
             AccountMenu.MenuItem(
                 store,

@@ -5,12 +5,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Support
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import app.compose.ActionCallback
-import app.compose.ComposableFunction3
 
 internal class SupportMenuEntry(
-    private val onContact: ActionCallback
-) : ComposableFunction3 {
+    private val onContact: () -> Unit
+) : Function3 {
     override fun invoke(
         p1: ColumnScope,
         composer: Composer?,

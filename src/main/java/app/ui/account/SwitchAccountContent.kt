@@ -14,9 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renroro.app.data.model.User
 import common.NoValue
-import functions.ActionCallback
-import functions.ComposableFunction3
-import functions.ValueCallback
 import kotlin.jvm.internal.Lambda
 import theme.AppColorScheme
 
@@ -24,14 +21,14 @@ class SwitchAccountContent(
     val title: String?,
     val showAddAction: Boolean,
     val accounts: List<User>,
-    val onAddAccount: ActionCallback,
+    val onAddAccount: () -> Unit,
     val avatar: AppColorScheme,
     val user: User?,
     val isSelectable: Boolean,
-    val onSelectAccount: ValueCallback<Int>,
-    val onRemoveAccount: ValueCallback<Int>,
+    val onSelectAccount: (Int) -> Unit,
+    val onRemoveAccount: (Int) -> Unit,
     val expandedState: MutableState<Boolean>,
-) : Lambda<Any?>(3), ComposableFunction3 {
+) : Lambda<Any?>(3), Function3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val values = p1 as PaddingValues
         val composer = p2 as Composer

@@ -5,22 +5,20 @@ import androidx.compose.runtime.MutableState
 import app.camera.ui.ScreenContentLambda2
 import com.renroro.app.data.model.LinkedAccount
 import com.renroro.app.data.model.User
-import functions.ActionCallback
-import functions.ValueCallback
 import theme.AppColorScheme
 
 class SwitchAccountListContent(
     val title: String?,
     val showAddAction: Boolean,
     val accounts: List<LinkedAccount>,
-    val onAddAccount: ActionCallback,
+    val onAddAccount: () -> Unit,
     val avatar: AppColorScheme,
     val user: User?,
     val isSelectable: Boolean,
-    val onSelectAccount: ValueCallback<Int>,
-    val onRemoveAccount: ValueCallback<Int>,
+    val onSelectAccount: (Int) -> Unit,
+    val onRemoveAccount: (Int) -> Unit,
     val expandedState: MutableState<Boolean>,
-) : ValueCallback<LazyListScope> {
+) : (LazyListScope) -> Unit {
     override fun invoke(value: LazyListScope) {
         val scope = value
         title?.let {

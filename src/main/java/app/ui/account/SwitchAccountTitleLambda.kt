@@ -7,10 +7,9 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.text.font.FontWeight
 import common.NoValue
-import functions.ComposableFunction2
 import kotlin.jvm.internal.Lambda
 
-object SwitchAccountTitleLambda : Lambda<Any?>(2), ComposableFunction2 {
+object SwitchAccountTitleLambda : Lambda<Any?>(2), Function2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         val intValue = (p2 as Number).toInt()

@@ -46,7 +46,6 @@ import com.renroro.app.ui.viewmodel.WalletViewModel
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kf
 import common.ScreenContentAlt
 import common.SellerSettingsScreen
-import content.ItemContent
 import garagesale.GarageSaleListComposables
 import app.ui.hotel.BookingConfirmationScreenKt
 import app.ui.hotel.HotelDetailScreenKt
@@ -75,7 +74,7 @@ import state.ComposeExtras
 import regex.StringParser
 import viewmodel.ViewModelStoreOwnerLocal
 
-class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int) : Lambda<Any>(4), ItemContent {
+class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int) : Lambda<Any>(4), Function4 {
   override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any {
     renderDestination(scope = scope as AnimatedContentScope, entry = entry as BackStackEntry,
         composer = composer as Composer, changed = (changed as Number).toInt())

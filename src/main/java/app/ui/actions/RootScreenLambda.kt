@@ -46,10 +46,6 @@ import app.ui.seller.SellerReviewsScreenKt
 import app.ui.seller.StateValueSetter
 import app.ui.shop.ContactActionLambda
 import app.ui.topup.TopupScreenKt
-import functions.ActionCallback
-import functions.ComposableFunction2
-import functions.ItemContent
-import functions.ValueCallback
 import kotlin.jvm.internal.Lambda
 import navigation.AppNavigator
 import navigation.BackStackEntry
@@ -59,7 +55,7 @@ import nodes.ComposeNodeHelpers
 import rows.RowEndHelpers
 import scheduling.ActionRunner
 
-class RootScreenLambda : Lambda<Any>, ItemContent {
+class RootScreenLambda : Lambda<Any>, Function4 {
     @JvmField val caseIndex: Int
     @JvmField val firstArg: Any?
     @JvmField val secondArg: Any?
@@ -92,33 +88,33 @@ class RootScreenLambda : Lambda<Any>, ItemContent {
                     val i8 = i6 and 14
                     val item = errorText as CartItem
                     composer.startReplaceableGroup(-662916503)
-                    val remember = composer.changedInstance(firstArg as ComposableFunction2) or composer.changed(item)
+                    val remember = composer.changedInstance(firstArg as Function2) or composer.changed(item)
                     var rememberedValue = composer.rememberedValue()
                     if (remember || rememberedValue == Composer.Empty) {
-                        rememberedValue = VariantRowLambda(9, firstArg as ComposableFunction2, item)
+                        rememberedValue = VariantRowLambda(9, firstArg as Function2, item)
                         composer.updateRememberedValue(rememberedValue)
                     }
                     composer.endReplaceableGroup()
                     var i10 = i8 shr 3
-                    val content = rememberedValue as ValueCallback
+                    val content = rememberedValue as Function1
                     composer.startReplaceableGroup(-662916417)
-                    val remember2 = composer.changedInstance(thirdArg as ValueCallback) or composer.changed(item)
+                    val remember2 = composer.changedInstance(thirdArg as Function1) or composer.changed(item)
                     var rememberedValue2 = composer.rememberedValue()
                     if (remember2 || rememberedValue2 == Composer.Empty) {
-                        rememberedValue2 = CartItemAction(thirdArg as ValueCallback, item, 2)
+                        rememberedValue2 = CartItemAction(thirdArg as Function1, item, 2)
                         composer.updateRememberedValue(rememberedValue2)
                     }
                     composer.endReplaceableGroup()
-                    val content2 = rememberedValue2 as ActionCallback
+                    val content2 = rememberedValue2 as () -> Unit
                     composer.startReplaceableGroup(-662916348)
-                    val remember3 = composer.changedInstance(secondArg as ValueCallback) or composer.changed(item)
+                    val remember3 = composer.changedInstance(secondArg as Function1) or composer.changed(item)
                     var rememberedValue3 = composer.rememberedValue()
                     if (remember3 || rememberedValue3 == Composer.Empty) {
-                        rememberedValue3 = CartItemAction(secondArg as ValueCallback, item, 3)
+                        rememberedValue3 = CartItemAction(secondArg as Function1, item, 3)
                         composer.updateRememberedValue(rememberedValue3)
                     }
                     composer.endReplaceableGroup()
-                    CartScreenKt.CartItemRow(item, content, content2, rememberedValue3 as ActionCallback, composer, (i10 and 14) or 0)
+                    CartScreenKt.CartItemRow(item, content, content2, rememberedValue3 as () -> Unit, composer, (i10 and 14) or 0)
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
@@ -151,24 +147,24 @@ class RootScreenLambda : Lambda<Any>, ItemContent {
                         rememberedValue4 = ClickActionLambda(item2, thirdArg as MutableState<Int?>, secondArg as MutableState<String?>, 12)
                         composer.updateRememberedValue(rememberedValue4)
                     }
-                    val click = rememberedValue4 as ActionCallback
+                    val click = rememberedValue4 as () -> Unit
                     // closes the previous group and opens the next one before reading the remembered value
                     var rememberedValue5 = SpacerHelper.nextGroupRememberedValue(composer, -1187339431)
                     if (rememberedValue5 == Composer.Empty) {
                         rememberedValue5 = StateValueSetter(secondArg as MutableState<String>, 4)
                         composer.updateRememberedValue(rememberedValue5)
                     }
-                    val change = rememberedValue5 as ValueCallback
+                    val change = rememberedValue5 as Function1
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(-1187339375)
-                    val remember6 = composer.changedInstance(firstArg as ComposableFunction2) or composer.changed(item2)
+                    val remember6 = composer.changedInstance(firstArg as Function2) or composer.changed(item2)
                     var rememberedValue6 = composer.rememberedValue()
                     if (remember6 || rememberedValue6 == Composer.Empty) {
-                        rememberedValue6 = ActionRunner(firstArg as ComposableFunction2, item2, secondArg as MutableState<String?>, thirdArg as MutableState<Int?>, 7)
+                        rememberedValue6 = ActionRunner(firstArg as Function2, item2, secondArg as MutableState<String?>, thirdArg as MutableState<Int?>, 7)
                         composer.updateRememberedValue(rememberedValue6)
                     }
                     composer.endReplaceableGroup()
-                    SellerReviewsScreenKt.SellerReviewItem(item2, equal, str3, click, change, rememberedValue6 as ActionCallback, composer, (i15 shr 3) and 14 or 24576)
+                    SellerReviewsScreenKt.SellerReviewItem(item2, equal, str3, click, change, rememberedValue6 as () -> Unit, composer, (i15 shr 3) and 14 or 24576)
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
                 }
             }

@@ -13,7 +13,6 @@ import app.ui.checkout.CheckoutScreenKt
 import app.ui.compose.BoundAction
 import app.ui.compose.IdentityMapper
 import app.ui.settings.AccountSettingsScreenKt
-import functions.ItemContent
 import kotlin.jvm.internal.Lambda
 import navigation.BackStackEntry
 import navigation.AppNavigator
@@ -30,7 +29,7 @@ class RouteScreenLambda(
     @JvmField val accountViewModel: AccountViewModel,
     @JvmField val navController: AppNavigator,
     @JvmField val caseIndex: Int
-) : Lambda<Any>(4), ItemContent {
+) : Lambda<Any>(4), Function4 {
 
     fun renderRouteScreen(scope: AnimatedContentScope, backStackEntry: BackStackEntry, composer: Composer, i: Int) {
         when (caseIndex) {

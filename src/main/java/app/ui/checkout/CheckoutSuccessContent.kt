@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.TextUnitKt
 import app.ui.theme.AppColors.Accent as AccentColor
 import app.ui.theme.AppColors.LocalAppColors
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kf
-import functions.ComposableFunction2
 import nodes.inlineContent
 import nodes.updateNodeSetters
 import java.util.Locale
@@ -38,7 +37,7 @@ class CheckoutSuccessContent(
     @JvmField val amountToPay: Double?,
     @JvmField val reference: String,
 ) : Lambda<Any>(2),
-    ComposableFunction2 {
+    Function2 {
     @JvmField
     val items: Map<String, String> = items
 

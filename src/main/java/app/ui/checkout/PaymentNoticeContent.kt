@@ -26,12 +26,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnitKt
 import app.camera.ui.paddingModifier
-import functions.ComposableFunction2
 import nodes.inlineContent
 import nodes.updateNodeSetters
 import kotlin.jvm.internal.Lambda
 
-class PaymentNoticeContent : Lambda<Any>, ComposableFunction2 {
+class PaymentNoticeContent : Lambda<Any>, Function2 {
     @JvmField
     val paymentReference: String
 

@@ -11,7 +11,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renroro.app.ui.viewmodel.GameUiState
 import kotlin.jvm.internal.Lambda
-import y7.ComposableFunction2
 
 /**
  * CoinsLabel — Lambda(2) — a composable lambda of (Composer, Int) -> Unit.
@@ -20,7 +19,7 @@ import y7.ComposableFunction2
  */
 class CoinsLabel(
     val uiState: GameUiState
-) : Lambda<Unit>(2), ComposableFunction2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 0xB != 2 || !composer.skipping) {

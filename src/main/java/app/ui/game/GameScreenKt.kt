@@ -55,8 +55,6 @@ import androidx.compose.ui.unit.sp
 import app.ui.account.AccountComposables
 import app.ui.theme.AppColors
 
-import functions.ActionCallback
-import functions.ValueCallback
 
 import com.renroro.app.R
 import com.renroro.app.ui.viewmodel.GameUiState
@@ -74,11 +72,11 @@ val emojiList = listOf("🪙", "💎", "🌟", "🎯", "🔥", "🍀", "🎪", "
 fun GameScreen(
     uiState: GameUiState,
     isLoggedIn: Boolean,
-    onBack: ActionCallback,
-    onLogin: ActionCallback,
-    onClaimReward: ValueCallback<Int>,
-    onLoadStats: ActionCallback,
-    onClearMessages: ActionCallback
+    onBack: () -> Unit,
+    onLogin: () -> Unit,
+    onClaimReward: (Int) -> Unit,
+    onLoadStats: () -> Unit,
+    onClearMessages: () -> Unit
 ) {
     val isStarted = remember { mutableStateOf(false) }
     val cardList = remember { mutableStateOf<List<MatchCard>>(emptyList()) }
@@ -615,7 +613,7 @@ fun isMessageShown(state: MutableState<Boolean>) = state.value
 fun getMessage(state: MutableState<String?>) = state.value
 
 @Composable
-fun MatchCardItem(card: MatchCard, isDisabled: Boolean, onClick: ActionCallback) {
+fun MatchCardItem(card: MatchCard, isDisabled: Boolean, onClick: () -> Unit) {
     val isFlipped = card.isFlipped
     val isMatched = card.isMatched
 
@@ -630,7 +628,7 @@ fun MatchCardItem(card: MatchCard, isDisabled: Boolean, onClick: ActionCallback)
 
     val modifier2 = modifier.graphicsLayer { rotationY = animateFloatAsState.value }
     val clickable = !isMatched && !isFlipped && !isDisabled
-    val actionDelegate: ActionCallback = onClick
+    val actionDelegate: () -> Unit = onClick
 
     val modifier3 = modifier2.clickable(clickable, onClick = actionDelegate)
     val shape = RoundedCornerShape(12.dp)

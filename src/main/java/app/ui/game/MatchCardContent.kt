@@ -24,7 +24,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import kotlin.jvm.internal.Lambda
-import y7.ComposableFunction3
 
 /**
  * Lambda(3) — composable, 3 args: ColumnScope, Composer, Int.
@@ -35,7 +34,7 @@ import y7.ComposableFunction3
 class MatchCardContent(
     val confidence: State<Float>,
     val match:      MatchCard
-) : Lambda<Unit>(3), ComposableFunction3<ColumnScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if (changed and 0x51 != 0x10 || !composer.skipping) {
             if (ComposerKt.isTraceInProgress()) {

@@ -1,9 +1,8 @@
 package app.ui.game
 
 import kotlin.jvm.internal.Lambda
-import functions.ActionCallback
 
-/** No-op ActionCallback singleton. */
-object NoOpAction : Lambda<Unit>(0), ActionCallback {
+/** No-op () -> Unit singleton. */
+object NoOpAction : Lambda<Unit>(0), () -> Unit {
     override fun invoke() = Unit
 }

@@ -11,13 +11,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Lambda
-import y7.ComposableFunction3
 
 /**
  * Lambda(3) — composable, 3 args: ColumnScope, Composer, Int.
  * Shown when user has no plays left today.
  */
-object PlaysExhaustedNotice : Lambda<Unit>(3), ComposableFunction3<ColumnScope, Composer, Int, Unit> {
+object PlaysExhaustedNotice : Lambda<Unit>(3), (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if (changed and 0x51 != 0x10 || !composer.skipping) {
             if (ComposerKt.isTraceInProgress()) {

@@ -7,7 +7,6 @@ import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Lambda
-import y7.ComposableFunction3
 
 /**
  * StartButtonLabel — Lambda(3) — a composable lambda of (RowScope, Composer, Int) -> Unit.
@@ -18,7 +17,7 @@ import y7.ComposableFunction3
  */
 class StartButtonLabel(
     val canStart: Boolean
-) : Lambda<Unit>(3), ComposableFunction3<RowScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), (RowScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if (changed and 0x51 != 16 || !composer.skipping) {

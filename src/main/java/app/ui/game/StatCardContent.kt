@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Lambda
 import a0.ComposeNodeHelpers
-import y7.ComposableFunction3
 
 /**
  * StatCardContent — Lambda(3) — a composable lambda of (ColumnScope, Composer, Int) -> Unit.
@@ -36,7 +35,7 @@ class StatCardContent(
     val label:      String,
     val valueColor: Color,
     val caption:    String
-) : Lambda<Unit>(3), ComposableFunction3<ColumnScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), (ColumnScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if (changed and 0x51 != 16 || !composer.skipping) {

@@ -38,7 +38,6 @@ import app.camera.ui.paddingModifier
 import app.ui.compose.ComposeLayoutHelpers
 import app.ui.compose.ComposeNodeHelpers
 import app.ui.compose.SpacerHelper
-import app.ui.functions.ComposableFunction3
 import app.ui.theme.AppColorScheme
 import app.ui.theme.AppColors
 import coil.compose.SingletonAsyncImageKt
@@ -51,7 +50,7 @@ import kotlin.jvm.internal.Lambda
 class AuctionCardContent(
     val auction: Auction,
     val palette: AppColorScheme
-) : Lambda<Unit>(3), ComposableFunction3 {
+) : Lambda<Unit>(3), Function3 {
     override fun invoke(colScope: ColumnScope, composer: Composer, intValue: Int) {
         if ((intValue and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

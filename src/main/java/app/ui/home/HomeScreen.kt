@@ -30,7 +30,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.imagecrop.CommonComponents
-import app.ui.functions.ActionCallback
 import app.ui.theme.AppColors
 import com.renroro.app.data.model.Auction
 import com.renroro.app.data.model.Category
@@ -60,7 +59,7 @@ fun HomeScreen(
     onNewsSeeAll: () -> Unit = {},
     onNewsClick: (String) -> Unit = StringNoOp2,
     onTagClick: (String) -> Unit = StringNoOp3,
-    onBrowseClick: ActionCallback = {},
+    onBrowseClick: () -> Unit = {},
     onAuctionClick: (String) -> Unit = StringNoOp4,
     onBannerClick: (String) -> Unit = StringNoOp5,
 ) {

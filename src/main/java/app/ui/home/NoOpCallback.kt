@@ -1,9 +1,8 @@
 package app.ui.home
 
-import app.ui.functions.ActionCallback
 import kotlin.jvm.internal.Lambda
 
-class NoOpCallback(arity: Int) : Lambda<Unit>(arity), ActionCallback {
+class NoOpCallback(arity: Int) : Lambda<Unit>(arity), () -> Unit {
     override fun invoke() {
     }
 

@@ -11,12 +11,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.functions.ComposableFunction2
 import kotlin.jvm.internal.Lambda
 
 class TimeLeftLabel(
     val text: String
-) : Lambda<Unit>(2), ComposableFunction2 {
+) : Lambda<Unit>(2), Function2 {
     override fun invoke(composer: Composer, intValue: Int) {
         if ((intValue and 0xB) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

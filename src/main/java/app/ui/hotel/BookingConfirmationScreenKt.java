@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.TextUnitKt;
 import com.renroro.app.ui.viewmodel.BookingDetailUiState;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o4_2;
 import app.ui.compose.StateContentLambda;
-import functions.ActionCallback;
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import nodes.ComposeNodeHelpers;
 import app.camera.ui.ScreenContentLambda;
 import theme.AppColorScheme;
@@ -42,7 +42,7 @@ import theme.ThemeLocals;
 public abstract class BookingConfirmationScreenKt {
     public static final long LabelColor = ColorKt.Color(4279907933L);
 
-    public static final void BookingConfirmationScreen(final BookingDetailUiState uiState, final ActionCallback onBack, final ActionCallback onMyBookings, Composer composer, final int changed) {
+    public static final void BookingConfirmationScreen(final BookingDetailUiState uiState, final Function0 onBack, final Function0 onMyBookings, Composer composer, final int changed) {
         int dirty;
         Composer scopeComposer;
         Composer restartComposer = composer.startRestartGroup(-1904347528);
@@ -121,8 +121,8 @@ public abstract class BookingConfirmationScreenKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            ActionCallback constructor = nodeCompanion.getConstructor();
-            ComposableFunction3 materializerOf = LayoutKt.modifierMaterializerOf(companion);
+            Function0 constructor = nodeCompanion.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(companion);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -133,7 +133,7 @@ public abstract class BookingConfirmationScreenKt {
                 restartComposer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl(restartComposer);
-            ComposableFunction2 block = ComposeNodeHelpers.setMeasurePolicyAndLocals(nodeCompanion, nodeComposer, measurePolicy, nodeComposer, currentCompositionLocalMap);
+            Function2 block = ComposeNodeHelpers.setMeasurePolicyAndLocals(nodeCompanion, nodeComposer, measurePolicy, nodeComposer, currentCompositionLocalMap);
             if (nodeComposer.getInserting() || !o4_2.f(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeNodeHelpers.setIfChanged(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, block);
             }

@@ -15,17 +15,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColorScheme
-import app.compose.ComposableFunction2
-import app.compose.ComposableFunction3
 import com.renroro.app.ui.viewmodel.HotelDetailUiState
 
 class HotelDetailCardItem(
     val theme: AppColorScheme,
     val hotelDetail: HotelDetailUiState,
-    val onAction: ComposableFunction2<Any?, Any?>,
+    val onAction: (Any?) -> Any?,
     val selectedIndex: MutableIntState,
     val expandedState: MutableState<Boolean>,
-) : ComposableFunction3<LazyItemScope, Composer, Int, Unit> {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.ComposableFunction2
 import app.ui.theme.AppColorScheme
 
 /**

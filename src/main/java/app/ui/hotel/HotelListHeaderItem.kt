@@ -29,13 +29,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnitKt
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors
-import app.compose.ComposableFunction3
 import app.layout.ComposeNodeHelpers
 import com.renroro.app.ui.viewmodel.HotelListUiState
 
 class HotelListHeaderItem(
     val uiState: HotelListUiState,
-) : ComposableFunction3<LazyItemScope, Composer, Int, Unit> {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {

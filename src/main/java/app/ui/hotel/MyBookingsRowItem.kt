@@ -8,15 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
-import app.compose.ComposableFunction3
 import app.compose.ScreenContentLambda
-import app.compose.ValueCallback
 
 class MyBookingsRowItem(
     val items: List<Any?>,
-    val onItemClick: ValueCallback,
+    val onItemClick: Function1,
     val selectedState: MutableState<Int>,
-) : ComposableFunction3<LazyItemScope, Composer, Int, Unit> {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {

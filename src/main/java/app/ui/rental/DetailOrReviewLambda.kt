@@ -2,9 +2,6 @@ package app.ui.rental
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.ui.common.ActionCallback
-import app.ui.common.ItemContent
-import app.ui.common.ValueCallback
 import app.ui.seller.SellerReviewCard
 import com.renroro.app.data.model.SellerReview
 import com.renroro.app.ui.viewmodel.RentalDetailUiState
@@ -16,13 +13,13 @@ class DetailOrReviewLambda : Function2<Composer, Int, Unit> {
     private val target: Any?
     private val flag: Boolean
     private val extra: Any?
-    private val firstAction: ActionCallback
-    private val valueAction: ValueCallback
-    private val secondAction: ActionCallback
+    private val firstAction: () -> Unit
+    private val valueAction: Function1
+    private val secondAction: () -> Unit
     private val changed: Int
 
     // mode 0: RentalDetailScreen(state, onAction, onBack, onInquire, showError, onLogin, changed)
-    constructor(state: RentalDetailUiState, onAction: ActionCallback, onBack: ValueCallback, onInquire: ItemContent, showError: Boolean, onLogin: ActionCallback, changed: Int) {
+    constructor(state: RentalDetailUiState, onAction: () -> Unit, onBack: Function1, onInquire: Function4, showError: Boolean, onLogin: () -> Unit, changed: Int) {
         this.mode = 0
         this.target = state as Any
         this.flag = showError
@@ -38,9 +35,9 @@ class DetailOrReviewLambda : Function2<Composer, Int, Unit> {
         review: SellerReview,
         canReply: Boolean,
         draftReply: String,
-        onSubmitReply: ActionCallback,
-        onCancel: ValueCallback,
-        onEdit: ActionCallback,
+        onSubmitReply: () -> Unit,
+        onCancel: Function1,
+        onEdit: () -> Unit,
         changed: Int
     ) {
         this.mode = 1
@@ -60,7 +57,7 @@ class DetailOrReviewLambda : Function2<Composer, Int, Unit> {
                 target as com.renroro.app.ui.viewmodel.RentalDetailUiState,
                 firstAction,
                 valueAction,
-                extra as ItemContent,
+                extra as Function4,
                 flag,
                 secondAction,
                 composer,

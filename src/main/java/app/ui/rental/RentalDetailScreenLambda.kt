@@ -12,9 +12,6 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.imagecrop.CommonComponents.ErrorMessage
-import app.ui.common.ActionCallback
-import app.ui.common.ItemContent
-import app.ui.common.ValueCallback
 import app.ui.theme.AppColorScheme
 import com.renroro.app.data.model.Property
 import com.renroro.app.ui.viewmodel.RentalDetailUiState
@@ -26,9 +23,9 @@ class RentalDetailScreenLambda(
     private val theme: AppColorScheme,
     private val context: Context,
     private val isSignedIn: Boolean,
-    private val onInquirySend: ItemContent,
-    private val onLoginClick: ActionCallback,
-    private val onSimilarClick: ValueCallback
+    private val onInquirySend: Function4,
+    private val onLoginClick: () -> Unit,
+    private val onSimilarClick: Function1
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {

@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.common.IconTextTriple
-import app.functions.ComposableFunction3
 import app.ui.theme.AppColorScheme
 import com.renroro.app.data.model.Property
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.SpacerHelper
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Lambda
 class RentalSpecsItem(
     val property: Property,
     val colorScheme: AppColorScheme,
-) : Lambda<Unit>(3), ComposableFunction3<LazyItemScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(p0: LazyItemScope, p1: Composer, p2: Int) {
         val specs = buildList {
             property.bedrooms?.let {

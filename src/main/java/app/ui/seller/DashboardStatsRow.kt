@@ -26,20 +26,18 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors
 import com.renroro.app.data.model.SellerStats
 import com.renroro.app.ui.viewmodel.SellerDashboardState
-import functions.ActionCallback
-import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 import nodes.ComposeNodeHelpers
 
-class DashboardStatsRow : Lambda<Unit>, ComposableFunction3<LazyItemScope, Composer, Int, Unit> {
+class DashboardStatsRow : Lambda<Unit>, (LazyItemScope, Composer, Int) -> Unit {
     @JvmField
     val state: SellerDashboardState
     @JvmField
-    val onProductsClick: ActionCallback
+    val onProductsClick: () -> Unit
     @JvmField
-    val onOrdersClick: ActionCallback
+    val onOrdersClick: () -> Unit
 
-    constructor(sellerDashboardState: SellerDashboardState, actionCallback: ActionCallback, actionCallback2: ActionCallback) : super(3) {
+    constructor(sellerDashboardState: SellerDashboardState, actionCallback: () -> Unit, actionCallback2: () -> Unit) : super(3) {
         this.state = sellerDashboardState
         this.onProductsClick = actionCallback
         this.onOrdersClick = actionCallback2

@@ -16,9 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.functions.ComposableFunction3
 
-object DeleteButtonContent : ComposableFunction3<RowScope, Composer, Int, Unit> {
+object DeleteButtonContent : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
         it: RowScope,
         composer: Composer,

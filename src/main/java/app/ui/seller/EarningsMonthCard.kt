@@ -25,11 +25,10 @@ import app.ui.theme.AppColorScheme
 import app.ui.theme.AppColors
 import com.renroro.app.data.model.SellerMonthlyData
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kf
-import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 import nodes.ComposeNodeHelpers
 
-class EarningsMonthCard : Lambda<Unit>, ComposableFunction3<ColumnScope, Composer, Int, Unit> {
+class EarningsMonthCard : Lambda<Unit>, (ColumnScope, Composer, Int) -> Unit {
     @JvmField
     val data: SellerMonthlyData
 

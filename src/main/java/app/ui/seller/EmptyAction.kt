@@ -1,7 +1,6 @@
 package app.ui.seller
 
-import app.functions.ActionCallback
 
-object EmptyAction : ActionCallback {
+object EmptyAction : () -> Unit {
     override fun invoke() { }
 }

@@ -12,9 +12,8 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.functions.ComposableFunction3
 
-object EmptyCardItem : ComposableFunction3<LazyItemScope, Composer, Int, Unit> {
+object EmptyCardItem : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
         it: LazyItemScope,
         composer: Composer,

@@ -3,11 +3,10 @@ package app.ui.seller
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
-import app.functions.ValueCallback
 
 class ImeMoveFocusDownFirst(
     private val focusManager: FocusManager
-) : ValueCallback<KeyboardActionScope>{
+) : (KeyboardActionScope) -> Unit{
     override fun invoke(it: KeyboardActionScope) {
         focusManager.moveFocus(FocusDirection.Down)
     }

@@ -4,9 +4,8 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 
-import functions.ValueCallback
 
-class MoveFocusDownAction3(private val focusManager: FocusManager) : ValueCallback<KeyboardActionScope> {
+class MoveFocusDownAction3(private val focusManager: FocusManager) : (KeyboardActionScope) -> Unit {
     override fun invoke(keyboardActionScope: KeyboardActionScope) {
         focusManager.moveFocus(FocusDirection.Down)
     }

@@ -3,10 +3,9 @@ package app.ui.seller
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
-import functions.ValueCallback
 import kotlin.jvm.internal.Lambda
 
-class MoveFocusDownAction4 : Lambda<Unit>, ValueCallback<KeyboardActionScope> {
+class MoveFocusDownAction4 : Lambda<Unit>, (KeyboardActionScope) -> Unit {
     @JvmField
     val focusManager: FocusManager
 

@@ -8,9 +8,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.functions.ComposableFunction3
 
-object OverviewHeaderItem : ComposableFunction3<LazyItemScope, Composer, Int, Unit> {
+object OverviewHeaderItem : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
         it: LazyItemScope,
         composer: Composer,

@@ -35,11 +35,10 @@ import androidx.compose.ui.unit.sp
 import com.renroro.app.ui.viewmodel.SellerEarningsState
 
 import compose.ComposeNodeHelpers
-import functions.ComposableFunction3
 
 // ---- Pending payout card content ----
 
-class PendingPayoutCard(private val earningsState: SellerEarningsState) : ComposableFunction3 {
+class PendingPayoutCard(private val earningsState: SellerEarningsState) : Function3 {
     override fun invoke(scope: ColumnScope, composer: Composer, intValue: Int) {
         if ((intValue and 0x51) == 16 && composer.skipping) { composer.skipToGroupEnd() }
         else {

@@ -12,10 +12,9 @@ import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 
-class PickImagesButtonContent(i: Int) : Lambda<Unit>(i), ComposableFunction3<RowScope, Composer, Int, Unit> {
+class PickImagesButtonContent(i: Int) : Lambda<Unit>(i), (RowScope, Composer, Int) -> Unit {
     override operator fun invoke(rowScope: RowScope, composer1: Composer, i: Int) {
         if ((i and 81) == 16 && composer1.skipping) {
             composer1.skipToGroupEnd()

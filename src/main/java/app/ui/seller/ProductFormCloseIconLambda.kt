@@ -9,10 +9,9 @@ import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import functions.ComposableFunction2
 import kotlin.jvm.internal.Lambda
 
-class ProductFormCloseIconLambda(i: Int) : Lambda<Unit>(i), ComposableFunction2<Composer, Int, Unit> {
+class ProductFormCloseIconLambda(i: Int) : Lambda<Unit>(i), (Composer, Int) -> Unit {
     override operator fun invoke(composer1: Composer, i: Int) {
         if ((i and 11) == 2 && composer1.skipping) {
             composer1.skipToGroupEnd()

@@ -8,10 +8,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import functions.ActionCallback
-import functions.ComposableFunction2
 
-class ProductImagesUploader(private val onUpload: ComposableFunction2<Int, List<MultipartBody.Part>, Unit>, private val productId: Int?, private val images: MutableState<List<ByteArray>>) : ActionCallback {
+class ProductImagesUploader(private val onUpload: (Int, List<MultipartBody.Part>) -> Unit, private val productId: Int?, private val images: MutableState<List<ByteArray>>) : () -> Unit {
     override fun invoke() {
         val compressedBytes = images.value as List<ByteArray>
         val list = ArrayList<MultipartBody.Part>(compressedBytes.size)

@@ -8,10 +8,9 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-import functions.ComposableFunction2
 import app.ui.theme.AppColors
 
-object RefreshIconComposable : ComposableFunction2 {
+object RefreshIconComposable : Function2 {
     override fun invoke(composer: Composer, intValue: Int) {
         if ((intValue and 0xb) == 2 && composer.skipping) { composer.skipToGroupEnd() }
         else {

@@ -7,10 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.functions.ComposableFunction2
 import app.ui.theme.AppColors
 
-object RefreshIconContent2 : ComposableFunction2<Composer, Int, Unit> {
+object RefreshIconContent2 : (Composer, Int) -> Unit {
     override fun invoke(
         composer: Composer,
         changed: Int

@@ -11,8 +11,6 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.functions.ActionCallback
-import app.functions.ComposableFunction3
 import app.imagecrop.CommonComponents
 import com.renroro.app.ui.viewmodel.SellerEarningsState
 
@@ -20,8 +18,8 @@ import com.renroro.app.ui.viewmodel.SellerEarningsState
 
 class SellerEarningsContent2(
     private val state: SellerEarningsState,
-    private val onRetry: ActionCallback
-): ComposableFunction3<PaddingValues, Composer, Int, Unit> {
+    private val onRetry: () -> Unit
+): (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(
         it: PaddingValues,
         composer: Composer,

@@ -27,11 +27,10 @@ import androidx.compose.ui.unit.dp
 import com.renroro.app.ui.viewmodel.SellerEarningsState
 
 import compose.ComposeNodeHelpers
-import functions.ComposableFunction3
 
 // ── Internal: Earnings Summary (Week / Month) ─────────────────────────────────
 
-class SellerEarningsSummaryItem(private val earningsState: SellerEarningsState) : ComposableFunction3 {
+class SellerEarningsSummaryItem(private val earningsState: SellerEarningsState) : Function3 {
     override fun invoke(scope: LazyItemScope, composer: Composer, intValue: Int) {
         if ((intValue and 0x51) == 16 && composer.skipping) { composer.skipToGroupEnd() }
         else {

@@ -5,10 +5,9 @@ import androidx.compose.material.icons.filled.Store
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
-import functions.ComposableFunction2
 import kotlin.jvm.internal.Lambda
 
-class SettingsStoreIconLambda(i: Int) : Lambda<Unit>(i), ComposableFunction2<Composer, Int, Unit> {
+class SettingsStoreIconLambda(i: Int) : Lambda<Unit>(i), (Composer, Int) -> Unit {
     override operator fun invoke(composer1: Composer, i: Int) {
         if ((i and 11) == 2 && composer1.skipping) {
             composer1.skipToGroupEnd()

@@ -27,14 +27,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.functions.ComposableFunction3
 import com.renroro.app.ui.viewmodel.SellerDashboardState
 import app.ui.theme.AppTheme
 import app.ui.theme.RenroroColors
 
 class SummaryCardItem(
     private val state: SellerDashboardState
-) : ComposableFunction3<LazyItemScope, Composer, Int, Unit> {
+) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
         it: LazyItemScope,
         composer: Composer,

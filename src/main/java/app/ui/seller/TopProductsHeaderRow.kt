@@ -24,12 +24,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 import compose.ComposeNodeHelpers
-import functions.ActionCallback
-import functions.ComposableFunction3
 
 // ---- Top Products Header ----
 
-class TopProductsHeaderRow(private val onViewAll: ActionCallback) : ComposableFunction3 {
+class TopProductsHeaderRow(private val onViewAll: () -> Unit) : Function3 {
     override fun invoke(scope: LazyItemScope, composer: Composer, intValue: Int) {
         if ((intValue and 0x51) == 16 && composer.skipping) { composer.skipToGroupEnd() }
         else {

@@ -11,12 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kf
-import functions.ActionCallback
-import functions.ComposableFunction3
 
 class OutlinedButtonItem(
-    val onClick: ActionCallback
-) : kotlin.jvm.internal.Lambda<Any?>(3), ComposableFunction3 {
+    val onClick: () -> Unit
+) : kotlin.jvm.internal.Lambda<Any?>(3), Function3 {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as LazyItemScope
         val composer = composerArg as Composer

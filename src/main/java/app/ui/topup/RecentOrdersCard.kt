@@ -26,15 +26,12 @@ import com.renroro.app.data.model.TopupOrder
 import com.renroro.app.ui.viewmodel.TopupUiState
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.q4_2
 import composeutil.ComposeNodeHelpers
-import functions.ActionCallback
-import functions.ComposableFunction2
-import functions.ComposableFunction3
 import lists.ListUtils
 
 class RecentOrdersCard(
     val uiState: State<*>,
     val rateState: MutableState<*>
-) : kotlin.jvm.internal.Lambda<Any?>(3), ComposableFunction3 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), Function3 {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as ColumnScope
         val composer = composerArg as Composer
@@ -55,8 +52,8 @@ class RecentOrdersCard(
             val policy: MeasurePolicy = androidx.compose.foundation.text.modifiers.a_2.n(Alignment.Companion, top, composer, 0, -1323940314)
             val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val constructor: ActionCallback = ComposeUiNode.Companion.Constructor
-            val materializer: ComposableFunction3 = LayoutKt.modifierMaterializerOf(Modifier.Companion)
+            val constructor: () -> Unit = ComposeUiNode.Companion.Constructor
+            val materializer: Function3 = LayoutKt.modifierMaterializerOf(Modifier.Companion)
             if (composer.applier !is Applier) {
                 ComposablesKt.invalidApplier()
             }
@@ -67,7 +64,7 @@ class RecentOrdersCard(
                 composer.useNode()
             }
             val updaterComposer: Composer = Updater.constructor_impl(composer)
-            val setCompositeKeyHash: ComposableFunction2 = ComposeNodeHelpers.updateNode(ComposeUiNode.Companion, updaterComposer, policy, updaterComposer, currentCompositionLocalMap)
+            val setCompositeKeyHash: Function2 = ComposeNodeHelpers.updateNode(ComposeUiNode.Companion, updaterComposer, policy, updaterComposer, currentCompositionLocalMap)
             if (updaterComposer.inserting || updaterComposer.rememberedValue() != currentCompositeKeyHash) {
                 ComposeNodeHelpers.applyCompositeKeyHash(currentCompositeKeyHash, updaterComposer, currentCompositeKeyHash, setCompositeKeyHash)
             }

@@ -6,9 +6,8 @@ import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 
-import functions.ComposableFunction2
 
-class SearchIconSingleton(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), ComposableFunction2 {
+class SearchIconSingleton(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), Function2 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val intValue = (changedArg as Number).toInt()

@@ -39,10 +39,6 @@ import com.renroro.app.ui.viewmodel.TopupUiState
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kf
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.q4_2
 import composeutil.ComposeNodeHelpers
-import functions.ActionCallback
-import functions.ComposableFunction2
-import functions.ComposableFunction3
-import functions.ValueCallback
 import regex.StringUtils
 import app.ui.seller.StateValueSetter
 
@@ -55,7 +51,7 @@ class TopupFormItem(
     val serverIdState: MutableState<*>,
     val phoneState: MutableState<*>,
     val onPlaceOrder: MutableState<*>
-) : kotlin.jvm.internal.Lambda<Any?>(3), ComposableFunction3 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), Function3 {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as LazyItemScope
         val composer = composerArg as Composer
@@ -78,8 +74,8 @@ class TopupFormItem(
             val policy: MeasurePolicy = androidx.compose.foundation.text.modifiers.a_2.n(Alignment.Companion, top, composer, 0, -1323940314)
             val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val constructor: ActionCallback = ComposeUiNode.Companion.Constructor
-            val materializer: ComposableFunction3 = LayoutKt.modifierMaterializerOf(modifier)
+            val constructor: () -> Unit = ComposeUiNode.Companion.Constructor
+            val materializer: Function3 = LayoutKt.modifierMaterializerOf(modifier)
             if (composer.applier !is Applier) {
                 ComposablesKt.invalidApplier()
             }
@@ -90,7 +86,7 @@ class TopupFormItem(
                 composer.useNode()
             }
             val updaterComposer: Composer = Updater.constructor_impl(composer)
-            val setCompositeKeyHash: ComposableFunction2 = ComposeNodeHelpers.updateNode(ComposeUiNode.Companion, updaterComposer, policy, updaterComposer, currentCompositionLocalMap)
+            val setCompositeKeyHash: Function2 = ComposeNodeHelpers.updateNode(ComposeUiNode.Companion, updaterComposer, policy, updaterComposer, currentCompositionLocalMap)
             if (updaterComposer.inserting || updaterComposer.rememberedValue() != currentCompositeKeyHash) {
                 ComposeNodeHelpers.applyCompositeKeyHash(currentCompositeKeyHash, updaterComposer, currentCompositeKeyHash, setCompositeKeyHash)
             }
@@ -148,7 +144,7 @@ class TopupFormItem(
                 composer.updateRememberedValue(stateValueSetter)
                 rememberedGameIdSetter = stateValueSetter
             }
-            val onGameIdChange = rememberedGameIdSetter as ValueCallback
+            val onGameIdChange = rememberedGameIdSetter as Function1
             composer.endReplaceableGroup()
             val gameIdLabel = TopupLambdas.gameIdLabel
             val gameIdPlaceholder = TopupLambdas.gameIdPlaceholder
@@ -216,7 +212,7 @@ class TopupFormItem(
                     composer.updateRememberedValue(serverIdSetter)
                     rememberedServerIdSetter = serverIdSetter
                 }
-                val onServerIdChange = rememberedServerIdSetter as ValueCallback
+                val onServerIdChange = rememberedServerIdSetter as Function1
                 composer.endReplaceableGroup()
                 val serverIdLabel = TopupLambdas.serverIdLabel
                 val serverIdPlaceholder = TopupLambdas.serverIdPlaceholder
@@ -264,7 +260,7 @@ class TopupFormItem(
                 composer.updateRememberedValue(phoneSetter)
                 rememberedPhoneSetter = phoneSetter
             }
-            val onPhoneChange = rememberedPhoneSetter as ValueCallback
+            val onPhoneChange = rememberedPhoneSetter as Function1
             composer.endReplaceableGroup()
             val phoneLabel = TopupLambdas.phoneLabel
             val phonePlaceholder = TopupLambdas.phonePlaceholder
@@ -319,7 +315,7 @@ class TopupFormItem(
                 composer.updateRememberedValue(flagSetter)
                 rememberedClick = flagSetter
             }
-            val onClick = rememberedClick as ActionCallback
+            val onClick = rememberedClick as () -> Unit
             composer.endReplaceableGroup()
             val buttonContent = ComposableLambdaKt.composableLambda(
                 composer, -238460488, true,

@@ -5,12 +5,11 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.ui.common.ActionCallback
 import app.ui.seller.SettingsOrTopupLambda
 
 @OptIn(ExperimentalMaterial3Api::class)
 class TopupTopBar(
-    private val onBack: ActionCallback,
+    private val onBack: () -> Unit,
 ) {
     @Composable
     operator fun invoke() {

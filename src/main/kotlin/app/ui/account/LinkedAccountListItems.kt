@@ -3,15 +3,14 @@ package app.ui.account
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.compose.ValueCallback
 import app.ui.theme.AppColorScheme
 import com.renroro.app.data.model.LinkedAccount
 
 class LinkedAccountListItems(
     private val accounts: List<LinkedAccount>,
     private val selected: Boolean,
-    private val onEdit: ValueCallback<Int>,
-    private val onDelete: ValueCallback<Int>,
+    private val onEdit: (Int) -> Unit,
+    private val onDelete: (Int) -> Unit,
     private val colors: AppColorScheme
 ) {
     @Composable

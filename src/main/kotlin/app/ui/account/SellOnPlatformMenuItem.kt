@@ -4,10 +4,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AddBusiness
 import androidx.compose.runtime.Composable
-import functions.ActionCallback
 
 class SellOnPlatformMenuItem(
-    val onSellClick: ActionCallback,
+    val onSellClick: () -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {

@@ -4,10 +4,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Store
 import androidx.compose.runtime.Composable
-import functions.ActionCallback
 
 class SellerCenterMenuItem(
-    val onSellerCenterClick: ActionCallback,
+    val onSellerCenterClick: () -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {

@@ -4,10 +4,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Support
 import androidx.compose.runtime.Composable
-import app.compose.ActionCallback
 
 internal class SupportMenuEntry(
-    private val onContact: ActionCallback
+    private val onContact: () -> Unit
 ) {
     @Composable
     operator fun invoke(

@@ -11,20 +11,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renroro.app.data.model.LinkedAccount
 import com.renroro.app.data.model.User
-import functions.ActionCallback
-import functions.ValueCallback
 import theme.AppColorScheme
 
 class SwitchAccountContent(
     val title: String?,
     val showAddAction: Boolean,
     val accounts: List<LinkedAccount>,
-    val onAddAccount: ActionCallback,
+    val onAddAccount: () -> Unit,
     val avatar: AppColorScheme,
     val user: User?,
     val isSelectable: Boolean,
-    val onSelectAccount: ValueCallback<Int>,
-    val onRemoveAccount: ValueCallback<Int>,
+    val onSelectAccount: (Int) -> Unit,
+    val onRemoveAccount: (Int) -> Unit,
     val expandedState: MutableState<Boolean>,
 ) {
     @Composable

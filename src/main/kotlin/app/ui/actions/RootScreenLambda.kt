@@ -39,9 +39,6 @@ import app.ui.seller.SellerReviewItem
 import app.ui.seller.StateValueSetter
 import app.ui.topup.TopupPackageCard
 import app.ui.topup.formatAmount
-import functions.ActionCallback
-import functions.ComposableFunction2
-import functions.ValueCallback
 import kotlinx.coroutines.CoroutineScope
 import navigation.AppNavigator
 import navigation.BackStackEntry
@@ -70,9 +67,9 @@ class RootScreenLambda {
             2 -> {
                 val errorText = (fourthArg as List<*>)[i]
                 val item = errorText as CartItem
-                val content = remember(firstArg, item) { VariantRowLambda(9, firstArg as ComposableFunction2<Any?, Any?, Any?>, item) } as ValueCallback<Int>
-                val content2 = remember(thirdArg, item) { CartItemAction(thirdArg as ValueCallback<Any?>, item, 2) }
-                val rememberedValue3 = remember(secondArg, item) { CartItemAction(secondArg as ValueCallback<Any?>, item, 3) }
+                val content = remember(firstArg, item) { VariantRowLambda(9, firstArg as (Any?, Any?) -> Any?, item) } as (Int) -> Unit
+                val content2 = remember(thirdArg, item) { CartItemAction(thirdArg as (Any?) -> Unit, item, 2) }
+                val rememberedValue3 = remember(secondArg, item) { CartItemAction(secondArg as (Any?) -> Unit, item, 3) }
                 CartItemCard(item, content, content2, rememberedValue3)
             }
             3 -> {
@@ -83,7 +80,7 @@ class RootScreenLambda {
                 val str3 = if ((thirdArg as MutableState<Int?>).value != null && (thirdArg as MutableState<Int?>).value!!.equals(item2.id)) (secondArg as MutableState<String?>).value!! else ""
                 val click = remember(item2) { ClickActionLambda(item2, thirdArg as MutableState<Int?>, secondArg as MutableState<String?>, 12) }
                 val change = remember { StateValueSetter(secondArg as MutableState<Any?>, 4) }
-                val rememberedValue6 = remember(firstArg, item2) { ActionRunner(firstArg as ComposableFunction2<Any?, Any?, Any?>, item2, secondArg as MutableState<String?>, thirdArg as MutableState<Int?>, 7) }
+                val rememberedValue6 = remember(firstArg, item2) { ActionRunner(firstArg as (Any?, Any?) -> Any?, item2, secondArg as MutableState<String?>, thirdArg as MutableState<Int?>, 7) }
                 SellerReviewItem(item2, equal, str3, click, change, rememberedValue6)
             }
             else -> {

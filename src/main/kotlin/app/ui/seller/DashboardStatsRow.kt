@@ -13,13 +13,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors
 import com.renroro.app.ui.viewmodel.SellerDashboardState
-import functions.ActionCallback
 
 // The dashboard's first stats row: products and orders.
 class DashboardStatsRow(
     @JvmField val state: SellerDashboardState,
-    @JvmField val onProductsClick: ActionCallback,
-    @JvmField val onOrdersClick: ActionCallback,
+    @JvmField val onProductsClick: () -> Unit,
+    @JvmField val onOrdersClick: () -> Unit,
 ) {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {

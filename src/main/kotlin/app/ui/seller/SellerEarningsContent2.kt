@@ -10,14 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.imagecrop.CommonComponents
 import com.renroro.app.ui.viewmodel.SellerEarningsState
-import functions.ActionCallback
 
 // ===== SellerEarningsScreen.kt (Seller) =====
 
 // Scaffold content of the seller earnings screen: loading, error or the earnings list.
 class SellerEarningsContent2(
     private val state: SellerEarningsState,
-    private val onRetry: ActionCallback
+    private val onRetry: () -> Unit
 ) {
     @Composable
     operator fun invoke(it: PaddingValues) {

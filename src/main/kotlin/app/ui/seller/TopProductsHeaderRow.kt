@@ -12,11 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import functions.ActionCallback
 
 // ---- Top Products Header ----
 
-class TopProductsHeaderRow(private val onViewAll: ActionCallback) {
+class TopProductsHeaderRow(private val onViewAll: () -> Unit) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // com.renroro.app.ui.screens.seller.SellerDashboardScreen.<anonymous>.<anonymous>.<anonymous> (SellerDashboardScreen.kt:363)
