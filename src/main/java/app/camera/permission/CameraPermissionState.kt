@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import request.PermissionRequester
+import androidx.activity.result.ActivityResultLauncher
 
 internal class CameraPermissionState(
     private val context: Context,
@@ -17,7 +17,7 @@ internal class CameraPermissionState(
     val permission: String = Manifest.permission.CAMERA
     val status: MutableState<PermissionStatus> = mutableStateOf(checkStatus())
 
-    var launcher: PermissionRequester? = null
+    var launcher: ActivityResultLauncher<String>? = null
 
     /** Granted when the permission is held, otherwise denied with the rationale flag. */
     fun checkStatus(): PermissionStatus {

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import common.NoValue
 import kotlin.jvm.internal.Lambda
 import app.ui.theme.AppColors
 
@@ -34,6 +33,6 @@ object AddAddressIconLambda1 : Lambda<Any?>(2), Function2 {
                 traceEventEnd()
             }
         }
-        return NoValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -12,7 +12,6 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.renroro.app.ui.viewmodel.AccountUiState
-import common.NoValue
 import kotlin.jvm.internal.Lambda
 import app.ui.theme.AppColors
 
@@ -73,6 +72,6 @@ class SaveChangesButtonContent(
                 traceEventEnd()
             }
         }
-        return NoValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

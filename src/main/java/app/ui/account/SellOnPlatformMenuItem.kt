@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import common.NoValue
 import app.camera.ui.ActionDelegateLambda
 import kotlin.jvm.internal.Lambda
 
@@ -46,6 +45,6 @@ class SellOnPlatformMenuItem(
                 traceEventEnd()
             }
         }
-        return NoValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

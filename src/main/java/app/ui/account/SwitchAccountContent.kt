@@ -13,7 +13,6 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renroro.app.data.model.User
-import common.NoValue
 import kotlin.jvm.internal.Lambda
 import theme.AppColorScheme
 
@@ -74,6 +73,6 @@ class SwitchAccountContent(
                 traceEventEnd()
             }
         }
-        return NoValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

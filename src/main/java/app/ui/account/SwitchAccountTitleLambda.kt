@@ -6,7 +6,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.text.font.FontWeight
-import common.NoValue
 import kotlin.jvm.internal.Lambda
 
 object SwitchAccountTitleLambda : Lambda<Any?>(2), Function2 {
@@ -46,6 +45,6 @@ object SwitchAccountTitleLambda : Lambda<Any?>(2), Function2 {
                 traceEventEnd()
             }
         }
-        return NoValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

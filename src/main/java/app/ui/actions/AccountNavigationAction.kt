@@ -1,9 +1,9 @@
 package app.ui.actions
 
-import app.navigation.AppNavigator
+import androidx.navigation.NavHostController
 
 class AccountNavigationAction(
-    val nav: AppNavigator,
+    val nav: NavHostController,
     val switchStatements: Int,
 ) : Function0<Unit> {
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 import theme.AppColorScheme
 import app.ui.theme.AppColors
 
@@ -15,7 +15,7 @@ import app.ui.theme.AppColors
 class AppRootContentLambda(
     val showNavBar: Boolean,
     val title: String?,
-    val navController: AppNavigator
+    val navController: NavHostController
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 11) == 2 && composer.skipping) {

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.navigation.AppNavigator
+import androidx.navigation.NavHostController
 import app.routing.BadgeState
 import app.ui.game.BoardLayout
 import app.ui.game.GameState
@@ -23,7 +23,7 @@ class ClickActionLambda(
 ) : () -> Unit {
 
     // Constructor for action 1: capture (viewModel, state, navController)
-    constructor(viewModel: AccountViewModel, navController: AppNavigator, state: State<*>)
+    constructor(viewModel: AccountViewModel, navController: NavHostController, state: State<*>)
         : this(viewModel, state, navController, 1)
 
     override operator fun invoke() {
@@ -37,7 +37,7 @@ class ClickActionLambda(
                 val route = viewModel as String
                 val item = state as BadgeState
                 if (route != item.screen.route) {
-                    val nav = navController as AppNavigator
+                    val nav = navController as NavHostController
                     nav.navigate(item.screen.route, NavigationLambda(nav, 0))
                 }
             }
@@ -46,9 +46,9 @@ class ClickActionLambda(
                 val loggedIn = (state as State<Boolean>).value
                 if (loggedIn) {
                     (viewModel as AccountViewModel).initCheckout()
-                    (navController as AppNavigator).navigate("checkout")
+                    (navController as NavHostController).navigate("checkout")
                 } else {
-                    (navController as AppNavigator).navigate("login")
+                    (navController as NavHostController).navigate("login")
                 }
             }
 

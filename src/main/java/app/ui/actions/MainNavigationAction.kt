@@ -1,11 +1,11 @@
 package app.ui.actions
 
-import app.navigation.AppNavigator
+import androidx.navigation.NavHostController
 import app.routing.RouteBuilder
 import java.net.URLEncoder
 
 class MainNavigationAction(
-    val nav: AppNavigator,
+    val nav: NavHostController,
     val switchStatements: Int,
 ) : Function0<Unit> {
 

@@ -53,8 +53,8 @@ import app.ui.hotel.HotelListComposables
 import app.ui.hotel.MyBookingsScreenKt
 import java.net.URLDecoder
 import kotlin.jvm.internal.Lambda
-import nav.AppNavigator
-import nav.BackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import nav.HotelKeyFunction
 import nav.VariantRowLambda
 import news.NewsScreenKt
@@ -74,9 +74,9 @@ import state.ComposeExtras
 import regex.StringParser
 import viewmodel.ViewModelStoreOwnerLocal
 
-class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int) : Lambda<Any>(4), Function4 {
+class NavDestinationContent(val navController: NavHostController, val routeIndex: Int) : Lambda<Any>(4), Function4 {
   override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any {
-    renderDestination(scope = scope as AnimatedContentScope, entry = entry as BackStackEntry,
+    renderDestination(scope = scope as AnimatedContentScope, entry = entry as NavBackStackEntry,
         composer = composer as Composer, changed = (changed as Number).toInt())
     return Unit
   }
@@ -84,7 +84,7 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
   // Each route index renders one navigation destination.
   fun renderDestination(
     scope: AnimatedContentScope,
-    entry: BackStackEntry,
+    entry: NavBackStackEntry,
     composer: Composer,
     changed: Int,
   ) {
@@ -637,7 +637,7 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
 
   private fun renderSwitchAccount(
     scope: AnimatedContentScope,
-    entry: BackStackEntry,
+    entry: NavBackStackEntry,
     composer: Composer,
     changed: Int,
   ) {
@@ -679,7 +679,7 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
 
   private fun renderScreenContent(
     scope: AnimatedContentScope,
-    entry: BackStackEntry,
+    entry: NavBackStackEntry,
     composer: Composer,
     changed: Int,
   ) {

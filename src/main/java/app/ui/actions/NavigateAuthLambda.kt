@@ -1,13 +1,13 @@
 package app.ui.actions
 
 import androidx.compose.runtime.State
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 
 // Opens notifications (kind 0) or the wallet when signed in, otherwise the login screen.
 class NavigateAuthLambda(
     val kind: Int,
     val loggedIn: State<Boolean>,
-    val navController: AppNavigator
+    val navController: NavHostController
 ) : Function0<Unit> {
     override fun invoke() = navigate()
     fun navigate() {

@@ -1,8 +1,8 @@
 package app.ui.actions
 
 import androidx.navigation.NavGraph.Companion.findStartDestination
-import app.navigation.AppNavigator
-import app.navigation.RouteOptions
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import app.routing.RouteBuilder
 
 /**
@@ -10,15 +10,15 @@ import app.routing.RouteBuilder
  * targets 0, 21 and above 24 configure the navigation options instead.
  */
 class NavigationLambda(
-    val navController: AppNavigator,
+    val navController: NavHostController,
     val navTarget: Int
 ) : Function1<Any?, Unit> {
 
     override operator fun invoke(argument: Any?) {
         when (navTarget) {
-            0, 21 -> configureNavOptions(argument as RouteOptions)
+            0, 21 -> configureNavOptions(argument as NavOptionsBuilder)
             in 1..24 -> navigateTo(argument as String?)
-            else -> configureNavOptions(argument as RouteOptions)
+            else -> configureNavOptions(argument as NavOptionsBuilder)
         }
     }
 
@@ -39,7 +39,7 @@ class NavigationLambda(
         }
     }
 
-    fun configureNavOptions(b: RouteOptions) {
+    fun configureNavOptions(b: NavOptionsBuilder) {
         val startDestination = navController.graph.findStartDestination()
         val action = when (navTarget) {
             0 -> NavActionLambda.navAction3

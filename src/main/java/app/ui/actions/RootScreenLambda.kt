@@ -47,8 +47,8 @@ import app.ui.seller.StateValueSetter
 import app.ui.shop.ContactActionLambda
 import app.ui.topup.TopupScreenKt
 import kotlin.jvm.internal.Lambda
-import navigation.AppNavigator
-import navigation.BackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import navigation.CartViewModelAction
 import navigation.VariantRowLambda
 import nodes.ComposeNodeHelpers
@@ -67,7 +67,7 @@ class RootScreenLambda : Lambda<Any>, Function4 {
         this.thirdArg = o3; this.secondArg = o4
     }
 
-    constructor(accountViewModel: AccountViewModel, state: State<*>, navigator: AppNavigator, authViewModel: AuthViewModel) : this(authViewModel, accountViewModel, navigator, state, 1)
+    constructor(accountViewModel: AccountViewModel, state: State<*>, navigator: NavHostController, authViewModel: AuthViewModel) : this(authViewModel, accountViewModel, navigator, state, 1)
     constructor(list: ArrayList<*>, state: MutableState<*>, value: State<*>, action: TopupViewModel) : this(list, state, action, value, 4)
 
     fun invoke(scope: LazyItemScope, i: Int, composer: Composer, i2: Int) {
@@ -220,8 +220,8 @@ class RootScreenLambda : Lambda<Any>, Function4 {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         when (this.caseIndex) {
-            0 -> renderRootScreen(p1 as AnimatedContentScope, p2 as BackStackEntry, p3 as Composer, (p4 as Number).toInt())
-            1 -> renderRootScreen(p1 as AnimatedContentScope, p2 as BackStackEntry, p3 as Composer, (p4 as Number).toInt())
+            0 -> renderRootScreen(p1 as AnimatedContentScope, p2 as NavBackStackEntry, p3 as Composer, (p4 as Number).toInt())
+            1 -> renderRootScreen(p1 as AnimatedContentScope, p2 as NavBackStackEntry, p3 as Composer, (p4 as Number).toInt())
             2 -> invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
             3 -> invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
             else -> invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
@@ -229,14 +229,14 @@ class RootScreenLambda : Lambda<Any>, Function4 {
         return Unit
     }
 
-    fun renderRootScreen(scope: AnimatedContentScope, backStackEntry: BackStackEntry, composer: Composer, i: Int) {
+    fun renderRootScreen(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
         when (caseIndex) {
             0 -> {
                 if (SpacerHelper.checkArgsAndTrace(scope, "\$this\$composable", backStackEntry, "it")) ComposerKt.traceEventStart(1471119325, i, -1, "com.renroro.app.ui.RenroroAppRoot.<anonymous>.<anonymous>.<anonymous> (RenroroAppRoot.kt:259)")
                 val viewModel = fourthArg as CartViewModel
                 EffectsKt.LaunchedEffect(Unit, CartLoader(viewModel, null), composer, 70)
                 val collectAsState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 8, 1)
-                CartScreenKt.CartScreen(collectAsState.value as CartUiState, ContactActionLambda(viewModel, 5), CartViewModelAction(viewModel, 7), ClickActionLambda(firstArg as AccountViewModel, thirdArg as AppNavigator, secondArg as State<Boolean>), NavigationLambda(thirdArg as AppNavigator, 20), ClickHandler(thirdArg as AppNavigator, 5), UrlLauncher.booleanValue(secondArg as State<Boolean>), ClickHandler(thirdArg as AppNavigator, 6), composer, 8)
+                CartScreenKt.CartScreen(collectAsState.value as CartUiState, ContactActionLambda(viewModel, 5), CartViewModelAction(viewModel, 7), ClickActionLambda(firstArg as AccountViewModel, thirdArg as NavHostController, secondArg as State<Boolean>), NavigationLambda(thirdArg as NavHostController, 20), ClickHandler(thirdArg as NavHostController, 5), UrlLauncher.booleanValue(secondArg as State<Boolean>), ClickHandler(thirdArg as NavHostController, 6), composer, 8)
                 if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
             }
             else -> {
@@ -244,7 +244,7 @@ class RootScreenLambda : Lambda<Any>, Function4 {
                 val viewModel2 = firstArg as AccountViewModel
                 val collectAsState2 = SnapshotStateKt.collectAsState(viewModel2.user, null, composer, 8, 1)
                 EffectsKt.LaunchedEffect(UrlLauncher.booleanValue(secondArg as State<Boolean>), UserLoader(viewModel2, secondArg as State<Boolean>, null), composer, 64)
-                AccountScreenKt.AccountScreen(collectAsState2.value as User?, (secondArg as State<*>).value as Boolean?, ClickHandler(thirdArg as AppNavigator, 22), ClickHandler(thirdArg as AppNavigator, 23), ClickHandler(thirdArg as AppNavigator, 24), ClickHandler(thirdArg as AppNavigator, 25), ClickHandler(thirdArg as AppNavigator, 26), ClickHandler(thirdArg as AppNavigator, 27), NavigateAuthLambda(1, secondArg as State<Boolean>, thirdArg as AppNavigator), ClickHandler(thirdArg as AppNavigator, 28), ClickHandler(thirdArg as AppNavigator, 20), ClickHandler(thirdArg as AppNavigator, 21), BoundAction(4, fourthArg as AuthViewModel, thirdArg as AppNavigator), composer, 0, 0)
+                AccountScreenKt.AccountScreen(collectAsState2.value as User?, (secondArg as State<*>).value as Boolean?, ClickHandler(thirdArg as NavHostController, 22), ClickHandler(thirdArg as NavHostController, 23), ClickHandler(thirdArg as NavHostController, 24), ClickHandler(thirdArg as NavHostController, 25), ClickHandler(thirdArg as NavHostController, 26), ClickHandler(thirdArg as NavHostController, 27), NavigateAuthLambda(1, secondArg as State<Boolean>, thirdArg as NavHostController), ClickHandler(thirdArg as NavHostController, 28), ClickHandler(thirdArg as NavHostController, 20), ClickHandler(thirdArg as NavHostController, 21), BoundAction(4, fourthArg as AuthViewModel, thirdArg as NavHostController), composer, 0, 0)
                 if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
             }
         }

@@ -14,8 +14,8 @@ import app.ui.compose.BoundAction
 import app.ui.compose.IdentityMapper
 import app.ui.settings.AccountSettingsScreenKt
 import kotlin.jvm.internal.Lambda
-import navigation.BackStackEntry
-import navigation.AppNavigator
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 import com.renroro.app.ui.viewmodel.AccountUiState
 import com.renroro.app.ui.viewmodel.AccountViewModel
@@ -27,11 +27,11 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.SpacerHe
 
 class RouteScreenLambda(
     @JvmField val accountViewModel: AccountViewModel,
-    @JvmField val navController: AppNavigator,
+    @JvmField val navController: NavHostController,
     @JvmField val caseIndex: Int
 ) : Lambda<Any>(4), Function4 {
 
-    fun renderRouteScreen(scope: AnimatedContentScope, backStackEntry: BackStackEntry, composer: Composer, i: Int) {
+    fun renderRouteScreen(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
         when (caseIndex) {
             0 -> {
                 if (SpacerHelper.checkArgsAndTrace(scope, "\$this\$composable", backStackEntry, "backStackEntry")) ComposerKt.traceEventStart(216032777, i, -1, "com.renroro.app.ui.RenroroAppRoot.<anonymous>.<anonymous>.<anonymous> (RenroroAppRoot.kt:453)")
@@ -72,7 +72,7 @@ class RouteScreenLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        renderRouteScreen(p1 as AnimatedContentScope, p2 as BackStackEntry, p3 as Composer, (p4 as Number).toInt())
+        renderRouteScreen(p1 as AnimatedContentScope, p2 as NavBackStackEntry, p3 as Composer, (p4 as Number).toInt())
         return Unit
     }
 }

@@ -24,7 +24,7 @@ import com.renroro.app.ui.viewmodel.ProductFormState
 import handlers.StatusSelectAction
 import app.imagecrop.DoneButtonContent
 import imagecrop.ScopedLambda
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 import seller.AddressFieldLabels
 import theme.AppColorScheme
 import app.ui.theme.AppColors
@@ -63,7 +63,7 @@ class ScopedContentLambda(
                     }
                     val currentRoute = first as String?
                     val colors = second as AppColorScheme
-                    val navController = third as AppNavigator
+                    val navController = third as NavHostController
                     for (item in BottomNavItems.items as Iterable<BottomNavItem>) {
                         val selected = currentRoute == item.screen.route
                         val onClick = ClickActionLambda(currentRoute, item, navController, 0)

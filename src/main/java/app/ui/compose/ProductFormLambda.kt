@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import com.renroro.app.data.model.CreateProductRequest
 import com.renroro.app.ui.viewmodel.SellerViewModel
 import kotlin.jvm.internal.Lambda
@@ -14,7 +14,7 @@ class ProductFormLambda : Lambda<Any?>, (Any?) -> Any? {
     private var value: Any? = null
     private var holder: Any? = null
 
-    constructor(entry: BackStackEntry, list: List<*>, flag: Boolean) : super(1) {
+    constructor(entry: NavBackStackEntry, list: List<*>, flag: Boolean) : super(1) {
         kind = 0
         value = entry
         this.flag = flag
@@ -34,8 +34,8 @@ class ProductFormLambda : Lambda<Any?>, (Any?) -> Any? {
                 // navigation-compose's PopulateVisibleList: a started entry joins the visible list, a stopped one leaves it
                 val scope = p1 as DisposableEffectScope
                 @Suppress("UNCHECKED_CAST")
-                val list = holder as MutableList<BackStackEntry>
-                val entry = value as BackStackEntry
+                val list = holder as MutableList<NavBackStackEntry>
+                val entry = value as NavBackStackEntry
                 val observer = LifecycleEventObserver { _, event ->
                     if (flag && !list.contains(entry)) list.add(entry)
                     if (event == Lifecycle.Event.ON_START && !list.contains(entry)) list.add(entry)

@@ -14,7 +14,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.ui.compose.HotelDetailTopBarContent
 import app.compose.EntryDisposeEffect
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.state.EntryProviders
 import app.ui.account.ComposeContentLambda
 import app.imagecrop.CommonComponents
@@ -46,7 +46,7 @@ class ScreenContentLambda(
                         "androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)",
                     )
                 }
-                val entry = mutableState as BackStackEntry
+                val entry = mutableState as NavBackStackEntry
                 DisposableEffect(
                     entry,
                     EntryDisposeEffect(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.updateChangedFlags
 import app.camera.ui.PhotoCaptureScreenKt
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.state.EntryProviders
 import app.ui.account.AddressesScreenKt
 import app.ui.account.WishlistScreenKt
@@ -32,7 +32,7 @@ class StateContentLambda(
         val updated = updateChangedFlags(changedFlags or 1)
         when (kind) {
             0 -> EntryProviders.ProvideEntryOwners(
-                first as BackStackEntry,
+                first as NavBackStackEntry,
                 second as SaveableStateHolder,
                 third as (Composer, Int) -> Unit,
                 composer,

@@ -18,7 +18,7 @@ import com.renroro.app.data.model.GarageSale
 import com.renroro.app.ui.viewmodel.CartUiState
 import com.renroro.app.ui.viewmodel.GarageSaleListUiState
 import kotlin.jvm.internal.Ref
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 class CartItemsListBuilder(
     val first: Any?,
@@ -69,7 +69,7 @@ class CartItemsListBuilder(
         val unit = Unit
         when (mode) {
             0 -> {
-                val entry = o as BackStackEntry
+                val entry = o as NavBackStackEntry
                 (first as Ref.BooleanRef).element = true
                 // NavController.navigate's callback (merged in here) then adds the entry to the controller's back stack
                 // through NavController internals that no public API reaches; nothing builds this mode

@@ -56,7 +56,7 @@ import com.renroro.app.ui.viewmodel.ProductListUiState
 import com.renroro.app.ui.viewmodel.SellerViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import request.PermissionRequester
+import androidx.activity.result.ActivityResultLauncher
 
 class VariantRowLambda(
     val mode: Int,
@@ -83,7 +83,7 @@ class VariantRowLambda(
             18 -> {
                 // The permission state's launcher is set while the effect lives (Accompanist's permission effect)
                 val permissionState = first as CameraPermissionState
-                permissionState.launcher = second as PermissionRequester
+                permissionState.launcher = second as ActivityResultLauncher<String>
                 return scope.onDispose { permissionState.launcher = null }
             }
             else -> {

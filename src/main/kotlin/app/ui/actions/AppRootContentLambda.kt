@@ -4,13 +4,13 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 
 // Bottom bar of the app root: shows the navigation bar when enabled.
 class AppRootContentLambda(
     val showNavBar: Boolean,
     val title: String?,
-    val navController: AppNavigator
+    val navController: NavHostController
 ) {
     @Composable
     operator fun invoke() {

@@ -40,8 +40,8 @@ import common.SellerSettingsScreen
 import garagesale.GarageSaleListComposables
 import java.net.URLDecoder
 import kotlinx.coroutines.CoroutineScope
-import navigation.AppNavigator
-import navigation.BackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import news.NewsScreen
 import ui.screens.browser.InAppBrowserScreen
 
@@ -51,15 +51,15 @@ import ui.screens.browser.InAppBrowserScreen
  * 16 rentals, 17 hotels, 18 hotel/{slug}, 19 hotel/booking/{bookingNumber}, 20 my-bookings, 21 news,
  * 22 garage-sales, 23 browser?url={url}. Destinations with a view model get theirs from the back stack entry.
  */
-class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int) {
+class NavDestinationContent(val navController: NavHostController, val routeIndex: Int) {
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: BackStackEntry) = renderDestination(scope, entry)
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = renderDestination(scope, entry)
 
     // Each route index renders one navigation destination.
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun renderDestination(scope: AnimatedContentScope, entry: BackStackEntry) {
+    fun renderDestination(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val interaction = this.routeIndex
         val supportNav = this.navController
         when (interaction) {
@@ -254,7 +254,7 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
     }
 
     @Composable
-    private fun renderSwitchAccount(scope: AnimatedContentScope, entry: BackStackEntry) {
+    private fun renderSwitchAccount(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // com.renroro.app.ui.RenroroAppRoot.<anonymous>.<anonymous>.<anonymous> (RenroroAppRoot.kt:550)
         val viewModel = hiltViewModel<SwitchAccountViewModel>()
         val state = viewModel.uiState.collectAsState()
@@ -273,7 +273,7 @@ class NavDestinationContent(val navController: AppNavigator, val routeIndex: Int
     }
 
     @Composable
-    private fun renderScreenContent(scope: AnimatedContentScope, entry: BackStackEntry) {
+    private fun renderScreenContent(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // com.renroro.app.ui.RenroroAppRoot.<anonymous>.<anonymous>.<anonymous> (RenroroAppRoot.kt:404)
         val supportNav = this.navController
         ScreenContentAlt.Content(NavigationAction(supportNav, 5), NavigationLambda(supportNav, 3))

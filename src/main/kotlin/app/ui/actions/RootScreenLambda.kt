@@ -40,8 +40,8 @@ import app.ui.seller.StateValueSetter
 import app.ui.topup.TopupPackageCard
 import app.ui.topup.formatAmount
 import kotlinx.coroutines.CoroutineScope
-import navigation.AppNavigator
-import navigation.BackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import navigation.CartViewModelAction
 import scheduling.ActionRunner
 
@@ -57,7 +57,7 @@ class RootScreenLambda {
         this.thirdArg = o3; this.secondArg = o4
     }
 
-    constructor(accountViewModel: AccountViewModel, state: State<*>, navigator: AppNavigator, authViewModel: AuthViewModel) : this(authViewModel, accountViewModel, navigator, state, 1)
+    constructor(accountViewModel: AccountViewModel, state: State<*>, navigator: NavHostController, authViewModel: AuthViewModel) : this(authViewModel, accountViewModel, navigator, state, 1)
     constructor(list: ArrayList<*>, state: MutableState<*>, value: State<*>, action: TopupViewModel) : this(list, state, action, value, 4)
 
     @Composable
@@ -100,24 +100,24 @@ class RootScreenLambda {
     }
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStackEntry: BackStackEntry) = renderRootScreen(scope, backStackEntry)
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) = renderRootScreen(scope, backStackEntry)
 
     @Composable
-    fun renderRootScreen(scope: AnimatedContentScope, backStackEntry: BackStackEntry) {
+    fun renderRootScreen(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         when (caseIndex) {
             0 -> {
                 // com.renroro.app.ui.RenroroAppRoot.<anonymous>.<anonymous>.<anonymous> (RenroroAppRoot.kt:259)
                 val viewModel = fourthArg as CartViewModel
                 LaunchedEffect(Unit, CartLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 val collectAsState = viewModel.uiState.collectAsState()
-                CartScreen(collectAsState.value as CartUiState, ComposeActionLambda(viewModel, 5) as (Int, Int) -> Unit, CartViewModelAction(viewModel, 7), ClickActionLambda(firstArg as AccountViewModel, thirdArg as AppNavigator, secondArg as State<Boolean>), NavigationLambda(thirdArg as AppNavigator, 20), ClickHandler(thirdArg as AppNavigator, 5), (secondArg as State<Boolean>).value, ClickHandler(thirdArg as AppNavigator, 6))
+                CartScreen(collectAsState.value as CartUiState, ComposeActionLambda(viewModel, 5) as (Int, Int) -> Unit, CartViewModelAction(viewModel, 7), ClickActionLambda(firstArg as AccountViewModel, thirdArg as NavHostController, secondArg as State<Boolean>), NavigationLambda(thirdArg as NavHostController, 20), ClickHandler(thirdArg as NavHostController, 5), (secondArg as State<Boolean>).value, ClickHandler(thirdArg as NavHostController, 6))
             }
             else -> {
                 // com.renroro.app.ui.RenroroAppRoot.<anonymous>.<anonymous>.<anonymous> (RenroroAppRoot.kt:309)
                 val viewModel2 = firstArg as AccountViewModel
                 val collectAsState2 = viewModel2.user.collectAsState()
                 LaunchedEffect((secondArg as State<Boolean>).value, UserLoader(viewModel2, secondArg as State<Boolean>))
-                AccountScreen(collectAsState2.value as User?, (secondArg as State<Boolean>).value, ClickHandler(thirdArg as AppNavigator, 22), ClickHandler(thirdArg as AppNavigator, 23), ClickHandler(thirdArg as AppNavigator, 24), ClickHandler(thirdArg as AppNavigator, 25), ClickHandler(thirdArg as AppNavigator, 26), ClickHandler(thirdArg as AppNavigator, 27), NavigateAuthLambda(1, secondArg as State<Boolean>, thirdArg as AppNavigator), ClickHandler(thirdArg as AppNavigator, 28), ClickHandler(thirdArg as AppNavigator, 20), ClickHandler(thirdArg as AppNavigator, 21), BoundAction(4, fourthArg as AuthViewModel, thirdArg as AppNavigator))
+                AccountScreen(collectAsState2.value as User?, (secondArg as State<Boolean>).value, ClickHandler(thirdArg as NavHostController, 22), ClickHandler(thirdArg as NavHostController, 23), ClickHandler(thirdArg as NavHostController, 24), ClickHandler(thirdArg as NavHostController, 25), ClickHandler(thirdArg as NavHostController, 26), ClickHandler(thirdArg as NavHostController, 27), NavigateAuthLambda(1, secondArg as State<Boolean>, thirdArg as NavHostController), ClickHandler(thirdArg as NavHostController, 28), ClickHandler(thirdArg as NavHostController, 20), ClickHandler(thirdArg as NavHostController, 21), BoundAction(4, fourthArg as AuthViewModel, thirdArg as NavHostController))
             }
         }
     }

@@ -17,8 +17,8 @@ import app.ui.game.GameScreen
 import app.ui.rental.RentalDetailScreen
 import app.ui.topup.TopupScreen
 import kotlinx.coroutines.CoroutineScope
-import navigation.AppNavigator
-import navigation.BackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Content of the rental detail, game and top-up destinations; [index] selects the destination:
@@ -27,13 +27,13 @@ import navigation.BackStackEntry
 class RouteContentLambda(
     private val index: Int,
     private val state: State<Boolean>,
-    private val navController: AppNavigator,
+    private val navController: NavHostController,
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(
         animatedContentScope: AnimatedContentScope,
-        backStackEntry: BackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         when (index) {
             0 -> {

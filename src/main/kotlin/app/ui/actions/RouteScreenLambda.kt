@@ -13,8 +13,8 @@ import app.ui.compose.IdentityMapper
 import app.ui.settings.AccountSettingsScreen
 import com.renroro.app.ui.viewmodel.AccountViewModel
 import kotlinx.coroutines.CoroutineScope
-import navigation.AppNavigator
-import navigation.BackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Contents of the account view model's routes; [caseIndex] selects the route:
@@ -22,16 +22,16 @@ import navigation.BackStackEntry
  */
 class RouteScreenLambda(
     @JvmField val accountViewModel: AccountViewModel,
-    @JvmField val navController: AppNavigator,
+    @JvmField val navController: NavHostController,
     @JvmField val caseIndex: Int
 ) {
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStackEntry: BackStackEntry) = renderRouteScreen(scope, backStackEntry)
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) = renderRouteScreen(scope, backStackEntry)
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun renderRouteScreen(scope: AnimatedContentScope, backStackEntry: BackStackEntry) {
+    fun renderRouteScreen(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         when (caseIndex) {
             0 -> {
                 // com.renroro.app.ui.RenroroAppRoot.<anonymous>.<anonymous>.<anonymous> (RenroroAppRoot.kt:453)

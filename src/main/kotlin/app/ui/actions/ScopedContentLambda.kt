@@ -21,7 +21,7 @@ import browser.BrowserIcons
 import com.renroro.app.data.model.SellerOrder
 import com.renroro.app.ui.viewmodel.ProductFormState
 import handlers.StatusSelectAction
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 import seller.AddressFieldLabels
 import theme.AppColorScheme
 
@@ -42,7 +42,7 @@ class ScopedContentLambda(
                 // com.renroro.app.ui.RenroroAppRoot.<anonymous>.<anonymous> (RenroroAppRoot.kt:118)
                 val currentRoute = first as String?
                 val colors = second as AppColorScheme
-                val navController = third as AppNavigator
+                val navController = third as NavHostController
                 for (item in BottomNavItems.items as Iterable<BottomNavItem>) {
                     val selected = currentRoute == item.screen.route
                     val onClick = ClickActionLambda(currentRoute, item, navController, 0)

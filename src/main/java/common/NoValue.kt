@@ -1,4 +1,0 @@
-package common
-
-// kotlin.Unit under the name some files import it by
-typealias NoValue = Unit

@@ -1,4 +1,0 @@
-package navigation
-
-typealias AppNavigator = androidx.navigation.NavHostController
-typealias BackStackEntry = androidx.navigation.NavBackStackEntry
