@@ -23,8 +23,8 @@ object BoardLayout {
     /** Opens the board to moves once the players are seated: the first player may roll. */
     fun onGameStarted(game: GameState) {
         game.isGameActive.value = true
-        game.isEnabled.value = false
+        game.isDefeatPlaying.value = false
         game.score.intValue = 0
-        game.isWon.value = true
+        game.isRollDue.value = true
     }
 }

@@ -192,14 +192,14 @@ object GameLevels {
 
     /** The human player's turn when no die left can move: the turn goes on (or passes). */
     fun onStuck(game: GameState) {
-        if (!game.isHumanTurn || game.isRolling || game.isWon.value || game.isResolving.value || game.isEnabled.value) return
+        if (!game.isHumanTurn || game.isRolling || game.isRollDue.value || game.isResolving.value || game.isDefeatPlaying.value) return
         if (game.history.isNotEmpty() && game.selectedCards.isEmpty()) processQueue(game)
     }
 
     /** The app's move for a bot: roll when it may, else play the best die and token it has. */
     fun runAutoMove(game: GameState) {
         val player = game.currentPlayer ?: return
-        if (!game.isBotTurn || game.isRolling || game.isResolving.value || game.isEnabled.value) return
+        if (!game.isBotTurn || game.isRolling || game.isResolving.value || game.isDefeatPlaying.value) return
         if (game.canRoll) {
             startRoll(game)
             return
@@ -258,7 +258,7 @@ object GameLevels {
         if (result.captured && result.capturedName != null) {
             game.subtitle.value = name
             game.hint.value = result.capturedName
-            game.isEnabled.value = true
+            game.isDefeatPlaying.value = true
             game.onFinish = ForwardAction(game, 0)
         } else {
             game.playerName.value = name
@@ -328,7 +328,7 @@ object GameLevels {
 /** Rolls the die when the current player may: the roll itself runs in [rollAnimationCoroutine]. */
 fun startRoll(game: GameState) {
     if (!game.canRoll) return
-    game.isWon.value = false
+    game.isRollDue.value = false
     game.isTimerRunning.value = true
 }
 
@@ -383,7 +383,7 @@ fun advance(game: GameState) {
     val player = game.currentPlayer ?: return
     if (game.isHintVisible.value) {
         game.setHintVisible(false)
-        game.isWon.value = true
+        game.isRollDue.value = true
         game.setStatusText(if (player.isBot) "${player.name} rolls again..." else "Bonus! Swipe the dice to roll again.")
         game.incrementTapCount()
         return
@@ -400,7 +400,7 @@ fun passTurn(game: GameState) {
     game.setDialogOpen(false)
     game.setHintVisible(false)
     game.currentIndex.intValue = (game.currentIndex.intValue + 1) % game.cards.size
-    game.isWon.value = true
+    game.isRollDue.value = true
     val next = game.cards[game.currentIndex.intValue]
     game.setStatusText(if (next.isBot) "${next.name}'s turn..." else "Your turn! Swipe the dice to roll.")
     game.incrementTapCount()
@@ -414,7 +414,7 @@ fun checkWinner(game: GameState): Boolean {
     game.selectedItem.value = winner
     game.isPaused.value = true
     game.isGameActive.value = false
-    game.isWon.value = false
+    game.isRollDue.value = false
     game.history.clear()
     game.selectedCards.clear()
     game.score.intValue = ludoScore(game.cards.size, winner === you, you?.tokensHome ?: 0)

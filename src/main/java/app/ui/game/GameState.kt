@@ -15,7 +15,7 @@ class GameState : HubCallbacks {
     @JvmField val isLoading = mutableStateOf(false)
     @JvmField val isResolving = mutableStateOf(false)
     @JvmField val isPaused = mutableStateOf(false)
-    @JvmField val isWon = mutableStateOf(false)
+    @JvmField val isRollDue = mutableStateOf(false)
     @JvmField val selectedCards = mutableStateListOf<Int>()
     @JvmField val messages = mutableStateListOf<String>()
     @JvmField val statusText = mutableStateOf("")
@@ -30,7 +30,7 @@ class GameState : HubCallbacks {
     @JvmField val isTimerRunning = mutableStateOf(false)
     @JvmField val currentRound = mutableIntStateOf(1)
     @JvmField val streak = mutableIntStateOf(0)
-    @JvmField val isEnabled = mutableStateOf(false)
+    @JvmField val isDefeatPlaying = mutableStateOf(false)
     @JvmField val title = mutableStateOf("")
     @JvmField val subtitle = mutableStateOf("")
     @JvmField val hint = mutableStateOf("")
@@ -102,11 +102,10 @@ class GameState : HubCallbacks {
     val isBotTurn get() = isGameActive.value && currentPlayer?.isBot == true
     val isBotRolling get() = isBotTurn && isRolling
     /** The current player may roll: a new turn, or a 6 rolled; not while a move's animation plays. */
-    val canRoll get() = isGameActive.value && isWon.value && !isRolling && !isResolving.value && !isEnabled.value
+    val canRoll get() = isGameActive.value && isRollDue.value && !isRolling && !isResolving.value && !isDefeatPlaying.value
 
     /** The capture animation: attacker [subtitle] against [hint], its phase in [title] and frame in [attempts]. */
-    val showBattle get() = isEnabled.value
-    val isDefeatPlaying get() = isEnabled
+    val showBattle get() = isDefeatPlaying.value
     val defeatPhase get() = title
     val defeatFrame get() = attempts
     var onDefeatEnd: (() -> Unit)?

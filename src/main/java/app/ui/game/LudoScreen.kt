@@ -82,13 +82,13 @@ fun BoardLayout(
     val selectedColor = remember { mutableIntStateOf(0) }
 
     LaunchedEffect(Unit) { loadEntriesEffect(botTokens, playerTokens) }
-    LaunchedEffect(game.isEnabled.value) { DyingAnimationRoutine(game) }
+    LaunchedEffect(game.isDefeatPlaying.value) { DyingAnimationRoutine(game) }
     LaunchedEffect(game.isResolving.value) { RunAnimationRoutine(game) }
     // the sprites walk while the match runs (without sprites there is nothing to animate)
     LaunchedEffect(game.isGameActive.value, botTokens.size) { if (botTokens.isNotEmpty()) animateFrameLoop(game) }
     LaunchedEffect(
-        game.currentIndex.intValue, game.tokenCount, game.history.size, game.isWon.value, game.isRolling,
-        game.isResolving.value, game.isEnabled.value,
+        game.currentIndex.intValue, game.tokenCount, game.history.size, game.isRollDue.value, game.isRolling,
+        game.isResolving.value, game.isDefeatPlaying.value,
     ) { autoAdvanceLoop(game) }
 
     Scaffold(

@@ -23,7 +23,7 @@ suspend fun rollAnimationCoroutine(game: GameState, rollAnimation: Animatable<Fl
     // A six grants another roll; three sixes in a row forfeit the turn
     if (rolledNumber == 6 && game.history.size < 3) {
         game.addMessage("$currentCharacter rolled 6! Swipe to roll again...")
-        game.isWon.value = true
+        game.isRollDue.value = true
     } else if (game.history.size == 3 && game.history.all { it == "6" }) {
         game.addMessage("$currentCharacter rolled three 6s! Turn skipped.")
         game.history.clear()

@@ -60,7 +60,7 @@ internal class TokenTapHandler(
         if (captured && capturedName != null) {
             gameState.subtitle.value = fact
             gameState.hint.value = capturedName
-            gameState.isEnabled.value = true
+            gameState.isDefeatPlaying.value = true
             gameState.onFinish = ForwardAction(gameState, 0)
         } else {
             gameState.playerName.value = fact
