@@ -23,7 +23,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.camera.permission.CameraPermissionState
 import app.camera.ui.PhotoCaptureState
@@ -217,8 +217,8 @@ class VariantRowLambda(
             }
             1 -> return invoke(o1 as DisposableEffectScope)
             2 -> return invoke(o1 as DisposableEffectScope)
-            3 -> return executeSql(o1 as SqliteDatabase)
-            4 -> return executeSql(o1 as SqliteDatabase)
+            3 -> return executeSql(o1 as SupportSQLiteDatabase)
+            4 -> return executeSql(o1 as SupportSQLiteDatabase)
             5 -> {
                 val uri = o1 as Uri?
                 if (uri != null) {
@@ -315,7 +315,7 @@ class VariantRowLambda(
         }
     }
 
-    fun executeSql(db: SqliteDatabase): Any? {
+    fun executeSql(db: SupportSQLiteDatabase): Any? {
         when (mode) {
             3 -> {
                 db.execSQL(first as String, second as Array<Any?>)
