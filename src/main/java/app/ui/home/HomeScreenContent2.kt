@@ -2,6 +2,9 @@ package app.ui.home
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.ui.functions.ActionCallback
+import app.ui.functions.ComposableFunction2
+import app.ui.functions.ValueCallback
 import com.renroro.app.ui.viewmodel.HomeUiState
 import kotlin.jvm.internal.Lambda
 
@@ -10,29 +13,29 @@ import kotlin.jvm.internal.Lambda
  */
 class HomeScreenContent2(
     val state: HomeUiState,
-    val onRefresh: Function1,
-    val onSearch: Function1,
-    val onBack: () -> Unit,
-    val onFilter: () -> Unit,
-    val onSortClick: () -> Unit,
-    val onNotificationsClick: () -> Unit,
-    val onProfileClick: () -> Unit,
-    val onCreateAuction: () -> Unit,
-    val onRetry: () -> Unit,
-    val onDismiss: () -> Unit,
-    val onLoadMore: () -> Unit,
-    val onClearError: () -> Unit,
-    val onRefreshClick: () -> Unit,
-    val onSettingsClick: () -> Unit,
-    val onAuctionClick: Function1,
-    val onWatchlistToggle: Function1,
-    val onPlaceBid: () -> Unit,
-    val onCategorySelected: Function1,
-    val onSearchChanged: Function1,
+    val onRefresh: ValueCallback,
+    val onSearch: ValueCallback,
+    val onBack: ActionCallback,
+    val onFilter: ActionCallback,
+    val onSortClick: ActionCallback,
+    val onNotificationsClick: ActionCallback,
+    val onProfileClick: ActionCallback,
+    val onCreateAuction: ActionCallback,
+    val onRetry: ActionCallback,
+    val onDismiss: ActionCallback,
+    val onLoadMore: ActionCallback,
+    val onClearError: ActionCallback,
+    val onRefreshClick: ActionCallback,
+    val onSettingsClick: ActionCallback,
+    val onAuctionClick: ValueCallback,
+    val onWatchlistToggle: ValueCallback,
+    val onPlaceBid: ActionCallback,
+    val onCategorySelected: ValueCallback,
+    val onSearchChanged: ValueCallback,
     val changed: Int,
     val changedFlags: Int,
     val extraFlags: Int
-) : Lambda<Unit>(2), Function2 {
+) : Lambda<Unit>(2), ComposableFunction2 {
 
     override fun invoke(composer: Composer, p2: Int) {
         HomeScreen(
