@@ -146,13 +146,20 @@ class WalletSupportTest {
         assertTrue(app.server.state.tickets.isEmpty())
     }
 
-    private fun openTicket(): String {
+    /** A ticket made for the buyer, listed on the support screen; its number. */
+    private fun listTicket(): String {
         app.signIn()
         val number = (runBlocking { app.repo.createTicket("Refund", "Please refund RR100001.", "payment", "high") } as Result.Success).data.ticketNumber!!
         app.launch()
         app.tab("Account")
         app.waitFor("Get help or report issues")
         rule.onNode(hasText("Get help or report issues")).performScrollTo().performClick()
+        app.waitFor("Refund")
+        return number
+    }
+
+    private fun openTicket(): String {
+        val number = listTicket()
         app.click("Refund")
         app.waitFor("Ticket #$number")
         app.waitFor("Please refund RR100001.")
@@ -184,13 +191,7 @@ class WalletSupportTest {
 
     // Gone from the server once listed: the ticket's screen keeps the error and its retry after the snackbar
     @Test fun aTicketThatFailsToLoadKeepsItsRetry() {
-        app.signIn()
-        runBlocking { app.repo.createTicket("Refund", "Please refund RR100001.", "payment", "high") }
-        app.launch()
-        app.tab("Account")
-        app.waitFor("Get help or report issues")
-        rule.onNode(hasText("Get help or report issues")).performScrollTo().performClick()
-        app.waitFor("Refund")
+        listTicket()
         app.server.state.tickets.clear()
         app.click("Refund")
         app.waitFor("Retry")
