@@ -177,6 +177,7 @@ class ShopJobsTest {
         app.waitFor("3")
         app.click("Add to Cart")
         app.until { buyer.cart.singleOrNull()?.quantity == 3 }
+        app.waitFor("Added to cart.")
         app.click("Add to Cart")
         app.waitFor("Only 3 left in stock.")
         assertEquals(3, buyer.cart.single().quantity)
