@@ -56,7 +56,7 @@ internal class CropImageCoroutine(
             withContext(Dispatchers.Main) { onResult(out.toByteArray()) }
         } catch (e: Exception) {
             Log.e("ImageCropper", "Crop failed", e)
-            withContext(Dispatchers.Main) { onError.value = true }
+            withContext(Dispatchers.Main) { onError.value = false }
         }
     }
 }
