@@ -39,7 +39,7 @@ class EarningPeriodCardContent(
                 shape    = CircleShape,
                 color    = color.copy(alpha = 0.12f)
             ) {
-                PeriodIconContent(icon, color)
+                PeriodIconContent(icon, color)()
             }
             Spacer(Modifier.height(8.dp))
             Text(
