@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -48,7 +49,7 @@ fun TicketDetailContent(ticketState: State<SupportUiState>, viewModel: SupportVi
                 item { Spacer(Modifier.height(8.dp)) }
                 if (ticketState.value.ticket!!.status != "closed") { item { Spacer(Modifier.height(8.dp)) } }
             }
-            if (ticket.status != "closed") { Divider(thickness = 0.5.dp, color = Color(0xFFE2E8F0)); Surface(color = appColors().cardSurface, tonalElevation = 2.dp) { TicketInputRow(replyState, ticketState, viewModel, ticketId) } }
+            if (ticket.status != "closed") { Divider(thickness = 0.5.dp, color = Color(0xFFE2E8F0)); Surface(color = appColors().cardSurface, tonalElevation = 2.dp) { TicketInputRow(replyState, ticketState, viewModel, ticketId)(currentComposer, 0) } }
             else Surface(color = appColors().cardSurface, tonalElevation = 1.dp) { Text("This ticket is closed.", fontSize = 13.sp, color = appColors().textTertiary, modifier = Modifier.fillMaxWidth().padding(14.dp)) }
         }
     }
