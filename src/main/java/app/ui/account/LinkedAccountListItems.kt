@@ -9,8 +9,8 @@ import com.renroro.app.data.model.LinkedAccount
 private class LinkedAccountListItems(
     private val accounts: List<LinkedAccount>,
     private val selected: Boolean,
-    private val onEdit: (LinkedAccount) -> Unit,
-    private val onDelete: (LinkedAccount) -> Unit,
+    private val onEdit: (Int) -> Unit,
+    private val onDelete: (Int) -> Unit,
     private val colors: AppColorScheme
 ) : Function4 {
     override fun invoke(

@@ -12,6 +12,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.renroro.app.data.model.LinkedAccount
 import com.renroro.app.data.model.User
 import kotlin.jvm.internal.Lambda
 import theme.AppColorScheme
@@ -19,7 +20,7 @@ import theme.AppColorScheme
 class SwitchAccountContent(
     val title: String?,
     val showAddAction: Boolean,
-    val accounts: List<User>,
+    val accounts: List<LinkedAccount>,
     val onAddAccount: () -> Unit,
     val avatar: AppColorScheme,
     val user: User?,
