@@ -21,6 +21,7 @@ import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -286,6 +287,15 @@ class SellerJobsTest {
         app.waitFor("Total Earnings")
         app.waitFor(money(total))
         app.waitFor(money(pending))
+        // the week's card draws its calendar icon in the week's colour
+        val card = rule.onNodeWithText("This Week").onParent().fetchSemanticsNode().boundsInWindow
+        var iconPixels = 0
+        scenario!!.onActivity { activity ->
+            val root = activity.window.decorView
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            iconPixels = (card.left.toInt() until card.right.toInt()).sumOf { x -> (card.top.toInt() until card.bottom.toInt()).count { y -> shot.getPixel(x, y) == 0xFF0891B2.toInt() } }
+        }
+        assertTrue(iconPixels > 0)
 
         rule.onNodeWithContentDescription("Back").performClick()
         tap("Analytics")
