@@ -16,10 +16,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import androidx.test.core.app.ActivityScenario
-import com.renroro.app.MainActivity
 import androidx.compose.ui.test.swipe
 import app.ui.actions.ClickActionLambda
 import com.renroro.app.AppHarness
@@ -167,28 +163,23 @@ class GameJobsTest {
 
     /** How far the image [description] stands out from what is behind it on the drawn screen: its centre against its
      *  top-left corner, summed over R, G and B. */
-    private fun standsOut(screen: ActivityScenario<MainActivity>, description: String): Int {
+    private fun standsOut(description: String): Int {
         val box = rule.onAllNodesWithContentDescription(description, useUnmergedTree = true)[0].fetchSemanticsNode().boundsInWindow
-        var difference = 0
-        screen.onActivity { activity ->
-            val root = activity.window.decorView
-            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-            val (centre, corner) = shot.getPixel(box.center.x.toInt(), box.center.y.toInt()) to shot.getPixel(box.left.toInt(), box.top.toInt())
-            difference = listOf(16, 8, 0).sumOf { abs((centre shr it and 255) - (corner shr it and 255)) }
-        }
-        return difference
+        val shot = app.screenshot()
+        val (centre, corner) = shot.getPixel(box.center.x.toInt(), box.center.y.toInt()) to shot.getPixel(box.left.toInt(), box.top.toInt())
+        return listOf(16, 8, 0).sumOf { abs((centre shr it and 255) - (corner shr it and 255)) }
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun theHomeLogoAndEachGamesIconShow() {
-        val screen = app.launch()
+        app.launch()
         app.waitFor("Explore Services")
-        assertTrue("the logo doesn't show", standsOut(screen, "Nimbus") > 60)
+        assertTrue("the logo doesn't show", standsOut("Nimbus") > 60)
         rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Games"))
         app.click("Games")
         for (game in listOf("Quillon Match", "Quillon Crush", "Quillon Ludo")) {
             rule.onNodeWithText(game).performScrollTo()
-            assertTrue("$game's icon doesn't show", standsOut(screen, game) > 60)
+            assertTrue("$game's icon doesn't show", standsOut(game) > 60)
         }
     }
 

@@ -289,13 +289,8 @@ class SellerJobsTest {
         app.waitFor(money(pending))
         // the week's card draws its calendar icon in the week's colour
         val card = rule.onNodeWithText("This Week").onParent().fetchSemanticsNode().boundsInWindow
-        var iconPixels = 0
-        scenario!!.onActivity { activity ->
-            val root = activity.window.decorView
-            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-            iconPixels = (card.left.toInt() until card.right.toInt()).sumOf { x -> (card.top.toInt() until card.bottom.toInt()).count { y -> shot.getPixel(x, y) == 0xFF0891B2.toInt() } }
-        }
-        assertTrue(iconPixels > 0)
+        val shot = app.screenshot()
+        assertTrue((card.left.toInt() until card.right.toInt()).any { x -> (card.top.toInt() until card.bottom.toInt()).any { y -> shot.getPixel(x, y) == 0xFF0891B2.toInt() } })
 
         rule.onNodeWithContentDescription("Back").performClick()
         tap("Analytics")

@@ -1,6 +1,8 @@
 package com.renroro.app
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -61,6 +63,16 @@ class AppHarness(val rule: ComposeTestRule) {
     }
 
     /** Runs the main looper between checks, so coroutines and the stub's answers go on while waiting. */
+    /** The launched activity's window as it is drawn now (the test runs in native graphics mode). */
+    fun screenshot(): Bitmap {
+        lateinit var shot: Bitmap
+        scenario!!.onActivity { activity ->
+            val root = activity.window.decorView
+            shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        }
+        return shot
+    }
+
     fun until(ms: Long = 10_000, done: () -> Boolean) = rule.waitUntil(ms) { rule.waitForIdle(); done() }
 
     fun shows(text: String, substring: Boolean = false) =
