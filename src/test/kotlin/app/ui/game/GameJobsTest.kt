@@ -219,8 +219,13 @@ class GameJobsTest {
         val (a, b, right) = swaps.first { (a, b) -> makesLine(cells, a, b) }
         drag(a, right)
         app.until { valueAfter("Moves") == "29" && valueAfter("Score").toInt() >= 30 }
-        rule.mainClock.advanceTimeBy(5000); rule.waitForIdle()
-        val after = board()
+        // each cascade step changes the board within a second of the clock: wait until it stays as it is
+        var after = board()
+        for (step in 0 until 30) {
+            rule.mainClock.advanceTimeBy(1000); rule.waitForIdle()
+            if (board() == after) break
+            after = board()
+        }
         assertEquals(49, after.size)
         assertTrue("no line of three is left on the board: $after", (0 until 49).none { i ->
             (i % 7 < 5 && after[i] == after[i + 1] && after[i] == after[i + 2]) || (i < 35 && after[i] == after[i + 7] && after[i] == after[i + 14])
