@@ -14,7 +14,6 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.renroro.app.data.model.TopupService
 import com.renroro.app.ui.viewmodel.TopupUiState
 import com.renroro.app.ui.viewmodel.TopupViewModel
 import kotlin.jvm.internal.Lambda
@@ -25,16 +24,16 @@ class TopupListContent(
     val onAmountChange: () -> Unit,
     val uiState: State<TopupUiState>,
     val viewModel: TopupViewModel,
-    services: ArrayList<TopupService>,
-    val selectedServiceState: MutableState<TopupService?>,
-    val priceState: MutableState<Double>,
+    services: List<String>,
+    val selectedServiceState: MutableState<String>,
+    val priceState: MutableState<String>,
     val playerIdState: MutableState<String>,
-    val errorState: MutableState<String?>,
-    val dialogState: MutableState<Boolean>,
+    val errorState: MutableState<String>,
+    val dialogState: MutableState<String>,
     val sheetState: MutableState<Boolean>,
     val onDismiss: () -> Unit
 ) : Lambda<Unit>(3), (PaddingValues, Composer, Int) -> Unit {
-    val services: List<TopupService> = services
+    val services: List<String> = services
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         var i = changed
