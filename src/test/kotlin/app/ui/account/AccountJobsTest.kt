@@ -49,7 +49,7 @@ class AccountJobsTest {
     @Test fun profileChangeIsSavedAndReadBack() {
         openFromAccount("Edit your info")
         app.waitFor("Aisyah")
-        app.until { runCatching { rule.onNodeWithText("Save Changes").assertIsEnabled() }.isSuccess }   // the profile has loaded
+        app.waitForEnabled("Save Changes")   // the profile has loaded
         field("First Name").performTextReplacement("Nurul")
         field("Phone").performTextReplacement("+673 700 1122")
         app.click("Save Changes")

@@ -223,8 +223,9 @@ class GameJobsTest {
         var after = board()
         for (step in 0 until 30) {
             rule.mainClock.advanceTimeBy(1000); rule.waitForIdle()
-            if (board() == after) break
-            after = board()
+            val now = board()
+            if (now == after) break
+            after = now
         }
         assertEquals(49, after.size)
         assertTrue("no line of three is left on the board: $after", (0 until 49).none { i ->

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
@@ -63,6 +64,16 @@ class AppHarness(val rule: ComposeTestRule) {
     }
 
     /** Runs the main looper between checks, so coroutines and the stub's answers go on while waiting. */
+    fun until(ms: Long = 10_000, done: () -> Boolean) = rule.waitUntil(ms) { rule.waitForIdle(); done() }
+
+    fun shows(text: String, substring: Boolean = false) =
+        rule.onAllNodes(hasText(text, substring = substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    fun waitFor(text: String, substring: Boolean = false) = until { shows(text, substring) }
+
+    /** Waits until a node showing [text] is enabled (a button that stays off while its screen loads). */
+    fun waitForEnabled(text: String) = until { rule.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+
     /** The launched activity's window as it is drawn now (the test runs in native graphics mode). */
     fun screenshot(): Bitmap {
         lateinit var shot: Bitmap
@@ -72,13 +83,6 @@ class AppHarness(val rule: ComposeTestRule) {
         }
         return shot
     }
-
-    fun until(ms: Long = 10_000, done: () -> Boolean) = rule.waitUntil(ms) { rule.waitForIdle(); done() }
-
-    fun shows(text: String, substring: Boolean = false) =
-        rule.onAllNodes(hasText(text, substring = substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-
-    fun waitFor(text: String, substring: Boolean = false) = until { shows(text, substring) }
 
     /** Waits for [text] and clicks the first node showing it. */
     fun click(text: String, substring: Boolean = false): SemanticsNodeInteraction {
