@@ -136,8 +136,8 @@ class PhotoCaptureTest {
 
         rule.onAllNodes(hasText("Use Photos & Create Product"))[0].performScrollTo().performClick()
         app.waitFor("Add Product")
-        rule.onNode(hasSetTextAction() and hasText("Barcode: RR-LAMP-0042", substring = true)).assertExists()
         app.waitFor("Product Details")
+        rule.onNode(hasSetTextAction() and hasText("Barcode: RR-LAMP-0042", substring = true)).assertExists()
         rule.onNode(hasSetTextAction() and hasText("Product Name *")).performTextReplacement("Desk Lamp")
         rule.onNode(hasSetTextAction() and hasText("Price *")).performScrollTo().performTextInput("25")
         app.until { rule.onAllNodes(hasText("Create Product") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
