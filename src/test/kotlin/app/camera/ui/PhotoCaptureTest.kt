@@ -13,7 +13,6 @@ import android.provider.MediaStore
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -140,7 +139,7 @@ class PhotoCaptureTest {
         rule.onNode(hasSetTextAction() and hasText("Barcode: RR-LAMP-0042", substring = true)).assertExists()
         rule.onNode(hasSetTextAction() and hasText("Product Name *")).performTextReplacement("Desk Lamp")
         rule.onNode(hasSetTextAction() and hasText("Price *")).performScrollTo().performTextInput("25")
-        app.until { rule.onAllNodes(hasText("Create Product") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        app.waitForEnabled("Create Product")
         rule.onAllNodes(hasText("Create Product"))[0].performScrollTo().performClick()
         val state = app.server.state
         app.until { state.products.any { it.name == "Desk Lamp" && it.images.size == 2 } }
