@@ -15,7 +15,7 @@ import app.ui.account.StateSetterLambda
 
 class HotelDetailRoomsItem(
   private val uiState: HotelDetailUiState,
-  private val onBook: (Int?, String, String, Int, String, String, String, String?) -> Unit,
+  private val onBook: (Int, String, String, Int, String, String, String, String?) -> Unit,
   private val selectedRoomState: MutableState<HotelRoom?>,
   private val guestNameState: MutableState<String>,
   private val checkInState: MutableState<String>,
